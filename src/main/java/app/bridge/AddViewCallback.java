@@ -1,0 +1,42 @@
+package app.bridge;
+
+import android.view.View;
+
+import com.web2native.MainActivity;
+
+import app.bottomsheet.BottomSheetMenu;
+import app.ui.HeightRunnable;
+
+import dc.l_2;
+
+/**
+ * Stores the added view as the banner, shows its container and passes the container height to the
+ * bottom bar.
+ */
+public final class AddViewCallback implements l_2 {
+
+    public final MainActivity activity;
+
+    public AddViewCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object U(Object view) {
+        MainActivity mainActivity = this.activity;
+        View addedView = (View) view;
+        mainActivity.bannerView = addedView;
+        mainActivity.bannerContainer.addView(addedView);
+        mainActivity.bannerContainer.setVisibility(View.VISIBLE);
+        BottomSheetMenu bottomSheetMenu = mainActivity.bottomSheetMenu;
+        if (bottomSheetMenu != null) {
+            // This height comes from the last layout pass, so it does not yet include the view
+            // just added.
+            int height = mainActivity.bannerContainer.getHeight();
+            if (bottomSheetMenu.bottomBar != null) {
+                MainActivity.instance.runOnUiThread(new HeightRunnable(bottomSheetMenu, height, 1));
+            }
+        }
+        return null;
+    }
+}

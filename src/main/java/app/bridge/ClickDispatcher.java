@@ -1,0 +1,61 @@
+package app.bridge;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResultRegistry$a;
+
+import com.web2native.MainActivity;
+
+import ec.Intrinsics;
+
+/**
+ * One listener class serves three targets. The kind decides how target is cast, so a mismatched
+ * pair throws ClassCastException on click.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                FileChooserSheet sheet = (FileChooserSheet) target;
+                FileChooserSheet.Companion companion = FileChooserSheet.Companion;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                sheet.chooserOpened = true;
+                ActivityResultRegistry$a aVar = MainActivity.pickerLauncher;
+                String str = "*/*";
+                if (FileChooserSheet.acceptImages && !FileChooserSheet.acceptVideos) {
+                    str = "image/*";
+                } else if (!FileChooserSheet.acceptImages && FileChooserSheet.acceptVideos) {
+                    str = "video/*";
+                }
+                aVar.a(str);
+                sheet.close();
+                return;
+            case 1:
+                ActionHolder holder = (ActionHolder) target;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                hb.a_2 action = holder.action;
+                // With no action attached, the click does nothing.
+                if (action != null) {
+                    MainActivity mainActivity = MainActivity.mActivity;
+                    Intrinsics.checkNotNullExpressionValue(mainActivity, "mActivity");
+                    action.a(mainActivity);
+                    return;
+                }
+                return;
+            default:
+                MenuItem s = (MenuItem) target;
+                Intrinsics.checkNotNullParameter(s, "$s");
+                // String.valueOf turns a null url into the text "null", which is still loaded.
+                MainActivity.webView.loadUrl(String.valueOf(s.url));
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.bridge;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+import org.json.JSONObject;
+
+import dc.l_2;
+import ec.k_2;
+
+public final class DatePickerJsonListener implements DatePickerDialog.OnDateSetListener {
+
+    public final Calendar calendar;
+    public final l_2 callback = NavigationCallback.scriptHandler;
+
+    public DatePickerJsonListener(Calendar calendar) {
+        this.calendar = calendar;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            Calendar calendar = this.calendar;
+            l_2 callback = this.callback;
+            k_2.e(callback, "$callback");
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+            jsonObject.put("success", true);
+            jsonObject.put("type", "DATE_TIME_PICKER");
+            // Month stays zero-based and unpadded, so 5 March 2024 is sent as "2024-2-5".
+            jsonObject.put("date", year + "-" + month + "-" + dayOfMonth);
+            // Milliseconds are sent as a string; hour and minute come from whatever the calendar
+            // already held.
+            jsonObject.put("timestamp", String.valueOf(calendar.getTimeInMillis()));
+
+            callback.U(jsonObject);
+        } catch (Throwable th) {
+            // A JSONException leaves this method as-is, although onDateSet declares no checked
+            // exceptions.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,69 @@
+package app.bridge;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+import dc.Function1;
+import java.util.Calendar;
+import java.util.Date;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Final step of a date-then-time pick. It reports the stored date together with the picked time.
+ */
+public final class DateTimePickerListener2 implements TimePickerDialog.OnTimeSetListener {
+    public final Calendar calendar;
+    public final Function1 callback;
+    public final int year;
+    public final int month;
+    public final int day;
+
+    public DateTimePickerListener2(Calendar calendar, Function1 callback, int year, int month, int day) {
+
+        super();
+
+        this.calendar = calendar;
+        this.callback = callback;
+        // year, month and day are only echoed in the "date" string. They are never written into
+        // the calendar.
+        this.year = year;
+        this.month = month;
+        this.day = day;
+    }
+
+    @Override
+    public void onTimeSet(TimePicker view, int hour, int minute) {
+        try {
+            Calendar cal = this.calendar;
+            Function1 callback= this.callback;
+            int year= this.year;
+            int month = this.month;
+            int day = this.day;
+
+            // Only HOUR_OF_DAY (11) and MINUTE (12) are set here. As a result, "timestamp" uses
+            // whatever date the calendar already holds.
+            cal.set(11, hour);
+            cal.set(12, minute);
+            Date localTime = cal.getTime();
+            System.out.println(localTime);
+            JSONObject resultJson = new JSONObject();
+            resultJson.put("success", true);
+            resultJson.put("type", "DATE_TIME_PICKER");
+            // Values are joined exactly as passed, with no zero padding and no change to the
+            // month.
+            resultJson.put("date",String.valueOf(year)+"-"+String.valueOf(month)+"-"+String.valueOf(day));
+            resultJson.put("time", String.valueOf(hour) + ":" + String.valueOf(minute));
+            resultJson.put("timestamp", String.valueOf(cal.getTimeInMillis()));
+            callback.invoke(resultJson);
+        } catch (JSONException e) {
+            throw rethrow(e);
+        }
+
+    }
+
+    // Rethrows a checked exception unchanged, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

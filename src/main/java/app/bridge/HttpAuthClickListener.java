@@ -1,0 +1,41 @@
+package app.bridge;
+
+import android.content.DialogInterface;
+import android.webkit.HttpAuthHandler;
+import android.widget.EditText;
+
+import ec.k_2;
+
+/**
+ * Dialog button listener that passes the typed credentials to the pending HTTP auth request.
+ */
+public final class HttpAuthClickListener implements DialogInterface.OnClickListener {
+
+    public final HttpAuthHolder owner;
+    public final EditText usernameInput;
+    public final EditText passwordInput;
+
+    public HttpAuthClickListener(EditText editText, EditText editText2, HttpAuthHolder httpAuthHolder) {
+        this.usernameInput = editText;
+        this.passwordInput = editText2;
+        this.owner = httpAuthHolder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        EditText usernameInput = this.usernameInput;
+        EditText passwordInputParam = this.passwordInput;
+        HttpAuthHolder owner = this.owner;
+        k_2.e(usernameInput, "$usernameInput");
+        k_2.e(passwordInputParam, "$passwordInput");
+        k_2.e(owner, "this$0");
+        String username = usernameInput.getText().toString();
+        String password = passwordInputParam.getText().toString();
+        HttpAuthHandler httpAuthHandler = owner.handler;
+        // Empty fields are sent as empty strings; with no handler the click does nothing and the
+        // request is neither proceeded nor cancelled.
+        if (httpAuthHandler != null) {
+            httpAuthHandler.proceed(username, password);
+        }
+    }
+}

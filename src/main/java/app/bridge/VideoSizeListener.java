@@ -1,0 +1,102 @@
+package app.bridge;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import ec.k_2;
+
+/**
+ * Once the player is prepared, sizes the video view, pins it to all four edges of videoLayout,
+ * then shows the popup.
+ */
+public final class VideoSizeListener implements MediaPlayer.OnPreparedListener {
+
+    public final ConstraintLayout videoLayout;
+    public final VideoPopup owner;
+
+    public VideoSizeListener(VideoPopup ownerParam, ConstraintLayout constraintLayout) {
+        this.owner = ownerParam;
+        this.videoLayout = constraintLayout;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        VideoPopup owner = this.owner;
+        ConstraintLayout videoLayout = this.videoLayout;
+        int layoutWidth;
+        int layoutHeight;
+        k_2.e(owner, "this$0");
+        k_2.e(videoLayout, "$videoLayout");
+        // -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
+        if (mediaPlayer.getVideoWidth() > mediaPlayer.getVideoHeight()) {
+            VideoConfig sizeConfig = owner.config;
+            k_2.b(sizeConfig);
+            if (k_2.a(sizeConfig.size.type, "SMALL")) {
+                layoutWidth = owner.widthPercent(50);
+            } else {
+                VideoConfig fullWidthConfig = owner.config;
+                k_2.b(fullWidthConfig);
+                if (k_2.a(fullWidthConfig.size.type, "FULL_WIDTH")) {
+                    layoutWidth = owner.widthPercent(95);
+                } else {
+                    layoutWidth = owner.widthPercent(100);
+                }
+            }
+            layoutHeight = -2;
+        } else {
+            VideoConfig sizeConfig = owner.config;
+            k_2.b(sizeConfig);
+            if (k_2.a(sizeConfig.size.type, "SMALL")) {
+                layoutWidth = -2;
+                layoutHeight = owner.heightPercent(45);
+            } else {
+                VideoConfig fullWidthConfig = owner.config;
+                k_2.b(fullWidthConfig);
+                if (k_2.a(fullWidthConfig.size.type, "FULL_WIDTH")) {
+                    layoutWidth = -2;
+                    // The expression reduces to about the cap: a 1200 px video with a 900 px cap
+                    // gives 1200 / (1200 / 900f), which truncates to 899. A video within the cap
+                    // gets MATCH_PARENT instead.
+                    layoutHeight = mediaPlayer.getVideoHeight() > owner.heightPercent(50) ? (int) (mediaPlayer.getVideoHeight() / ((float) mediaPlayer.getVideoHeight() / owner.heightPercent(50))) : -1;
+                } else {
+                    layoutWidth = owner.widthPercent(100);
+                    layoutHeight = -2;
+                }
+            }
+        }
+        View videoView = VideoPopup.videoView;
+        k_2.b(videoView);
+        videoView.setLayoutParams(new ConstraintLayout.LayoutParams(layoutWidth, layoutHeight));
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(videoLayout);
+        View view = VideoPopup.videoView;
+        k_2.b(view);
+        // Sides 6, 3, 7 and 4 are START, TOP, END and BOTTOM; pinning both opposite pairs centres
+        // the view.
+        constraintSet.connect(view.getId(), 6, videoLayout.getId(), 6);
+        View view2 = VideoPopup.videoView;
+        k_2.b(view2);
+        constraintSet.connect(view2.getId(), 3, videoLayout.getId(), 3);
+        View view3 = VideoPopup.videoView;
+        k_2.b(view3);
+        constraintSet.connect(view3.getId(), 7, videoLayout.getId(), 7);
+        View view4 = VideoPopup.videoView;
+        k_2.b(view4);
+        constraintSet.connect(view4.getId(), 4, videoLayout.getId(), 4);
+        // All connections are collected before a single applyTo, so the layout updates once.
+        constraintSet.applyTo(videoLayout);
+        // The event goes out before the container and close button become visible and before the
+        // ready flag is set.
+        owner.sendEvent("success", null);
+        View view5 = owner.videoContainer;
+        k_2.b(view5);
+        view5.setVisibility(View.VISIBLE);
+        View view6 = owner.closeButton;
+        k_2.b(view6);
+        view6.setVisibility(View.VISIBLE);
+        owner.setVideoReady(true);
+    }
+}
