@@ -28,9 +28,7 @@ import app.bridge.MenuGroup;
 import app.bridge.ClickDispatcher;
 import app.bridge.ButtonClickListener;
 
-import app.graphics.ColorMixer;
-
-import app.util.ListUtils;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.web2native.MainActivity;
@@ -138,7 +136,7 @@ public final class BottomSheetMenu {
                 // Blends the text color 10% toward opaque black (-16777216 is 0xFF000000).
                 // substring(2) drops the two alpha hex digits, so 0xFF1A1A1A becomes "#1a1a1a".
                 // This relies on toHexString giving eight digits.
-                String hexString = Integer.toHexString(ColorMixer.blend(Color.parseColor(textColor), -16777216, 0.1f));
+                String hexString = Integer.toHexString(ColorUtils.blendARGB(Color.parseColor(textColor), -16777216, 0.1f));
                 String substring = hexString.substring(2);
                 dash.setBackground(this$0.createRoundedBackground(45.0f, "#" + substring));
                 this$0.bottomSheetLayout.setBackgroundColor(Color.parseColor(this$0.selectedItem.backgroundColor));
@@ -241,7 +239,7 @@ public final class BottomSheetMenu {
                         Objects.requireNonNull(backgroundColor);
                         // Only the exact string "#000000" is lightened 10% toward white (-1).
                         // Every other color, including "#000", is darkened 10% toward black.
-                        cardView.setCardBackgroundColor(backgroundColor.equals("#000000") ? ColorMixer.blend(Color.parseColor(backgroundColor), -1, 0.1f) : ColorMixer.blend(Color.parseColor(backgroundColor), -16777216, 0.1f));
+                        cardView.setCardBackgroundColor(backgroundColor.equals("#000000") ? ColorUtils.blendARGB(Color.parseColor(backgroundColor), -1, 0.1f) : ColorUtils.blendARGB(Color.parseColor(backgroundColor), -16777216, 0.1f));
                         cardView.setOnClickListener(new MenuItemClickListener(menuItem, this));
                         ViewGroup.MarginLayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, dp(52));
                         layoutParams2.setMargins(dp(3), dp(3), dp(3), dp(6));
@@ -366,7 +364,7 @@ public final class BottomSheetMenu {
                 arrayList.add(String.valueOf(menuGroup != null ? menuGroup.url : null));
             }
         }
-        int matchIndex = ListUtils.indexOfMatch(currentUrl, arrayList);
+        int matchIndex = WebViewHelper.findMatchingPatternIndex(currentUrl, arrayList, new ArrayList<>());
         // With no groups or no matching URL, the bar is set to GONE (8). selectedItem and
         // selectedIndex keep their previous values.
         if (arrayList.size() == 0 || matchIndex == -1) {
@@ -429,10 +427,10 @@ public final class BottomSheetMenu {
                 MenuGroup menuGroup6 = this.selectedItem;
                 String str2 = menuGroup6.backgroundColor;
                 Objects.requireNonNull(str2);
-                String hexString = Integer.toHexString(ColorMixer.blend(Color.parseColor(str2), -1, 0.2f));
+                String hexString = Integer.toHexString(ColorUtils.blendARGB(Color.parseColor(str2), -1, 0.2f));
                 String substring = hexString.substring(2);
                 imageView.setBackground(createRoundedBackground(45.0f, "#" + substring));
-                imageView.setOnClickListener(new ClickDispatcher(this, 2));
+                imageView.setOnClickListener(new ButtonClickListener(this, 2));
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(dp(25), dp(25)));
                 MenuGroup menuGroup7 = this.selectedItem;
                 imageView.setColorFilter(Color.parseColor(menuGroup7.textColor));
@@ -447,7 +445,7 @@ public final class BottomSheetMenu {
                 MenuGroup menuGroup8 = this.selectedItem;
                 String str3 = menuGroup8.backgroundColor;
                 Objects.requireNonNull(str3);
-                textView.setTextColor(ColorMixer.blend(Color.parseColor(str3), -1, 0.2f));
+                textView.setTextColor(ColorUtils.blendARGB(Color.parseColor(str3), -1, 0.2f));
                 linearLayout12.addView(textView);
             }
             TextView textView2 = new TextView(MainActivity.instance);
@@ -477,7 +475,7 @@ public final class BottomSheetMenu {
             MenuGroup menuGroup10 = this.appConfig.secondaryFooter.groups.get(matchIndex);
             textView2.setTextColor(Color.parseColor(menuGroup10 != null ? menuGroup10.textColor : null));
             textView2.setMaxLines(1);
-            textView2.setOnClickListener(new ButtonClickListener(menuItem, 2));
+            textView2.setOnClickListener(new ClickDispatcher(menuItem, 2));
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -1);
             layoutParams2.weight = 1.0f;
             textView2.setLayoutParams(layoutParams2);

@@ -2,9 +2,9 @@ package app.bridge;
 
 import android.webkit.WebView;
 import com.web2native.MainActivity;
-import dc.Function1;
+import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
-import qb.Unit;
+import kotlin.Unit;
 
 /**
  * A single Function1 whose behaviour is chosen by kind. The three shared instances cover the

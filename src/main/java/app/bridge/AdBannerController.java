@@ -13,10 +13,10 @@ import java.util.List;
 import app.ads.BannerAd;
 import app.tasks.ViewRunnable;
 
-import dc.l_2;
-import ec.k_2;
-import ec.m_2;
-import qb.y_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -41,10 +41,10 @@ public final class AdBannerController {
     public int delaySeconds;
 
     public AdBannerController(Context context, Activity activity, RelativeLayout adContainer, RelativeLayout topAdContainer) {
-        k_2.e(context, "context");
-        k_2.e(activity, "activity");
-        k_2.e(adContainer, "adContainer");
-        k_2.e(topAdContainer, "adContainerTop");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adContainer, "adContainer");
+        Intrinsics.checkNotNullParameter(topAdContainer, "adContainerTop");
         this.context = context;
         this.adContainer = adContainer;
         this.adContainerTop = topAdContainer;
@@ -61,22 +61,22 @@ public final class AdBannerController {
         this.adContainerTop.removeAllViews();
     }
 
-    final class AdTapCallback extends m_2 implements l_2 {
+    final class AdTapCallback extends Lambda implements Function1 {
         AdTapCallback() {
             super(1);
         }
 
         @Override
-        public final Object U(Object obj) {
+        public final Object invoke(Object obj) {
             View v = (View) obj;
-            k_2.e(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             // Hands the view to a task that runs after the configured delay in seconds.
             AdBannerController adBannerController = AdBannerController.this;
             // The 1000L literal makes the product a long, so 3 seconds becomes 3000 ms; a delay of
             // 0 still queues the task.
             adBannerController.handler.postDelayed(new ViewRunnable(adBannerController, v, 16), adBannerController.delaySeconds * 1000L);
 
-            return y_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,18 @@
 package app.bridge;
 
-import app.core.PluginExceptions;
-import ec.Intrinsics;
-import if_.KSerializer;
-import if_.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.List;
-import jf.BuiltinSerializersKt;
-import kf.SerialDescriptor;
-import lf.CompositeDecoder;
-import lf.Decoder;
-import mf.ArrayListSerializer;
-import mf.GeneratedSerializer;
-import mf.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable holder for a nullable list of ads. Entries inside the list may themselves be null.
@@ -32,7 +33,7 @@ public final class AdMobAds {
     public AdMobAds(int seen1, List data) {
         if ((seen1 & 0) != 0) {
             AdMobAds.AdMobAdsSerializer serializer = AdMobAds.AdMobAdsSerializer.INSTANCE;
-            PluginExceptions.throwMissingFieldException(seen1, 0, AdMobAds.AdMobAdsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, AdMobAds.AdMobAdsSerializer.descriptor);
             throw null;
         } else {
             if ((seen1 & 1) == 0) {
@@ -138,7 +139,13 @@ public final class AdMobAds {
         }
 
         @Override
-        public void d() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            throw new UnsupportedOperationException();
         }
     }
 

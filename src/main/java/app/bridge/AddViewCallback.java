@@ -7,13 +7,13 @@ import com.web2native.MainActivity;
 import app.bottomsheet.BottomSheetMenu;
 import app.ui.HeightRunnable;
 
-import dc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the added view as the banner, shows its container and passes the container height to the
  * bottom bar.
  */
-public final class AddViewCallback implements l_2 {
+public final class AddViewCallback implements Function1 {
 
     public final MainActivity activity;
 
@@ -22,7 +22,7 @@ public final class AddViewCallback implements l_2 {
     }
 
     @Override
-    public final Object U(Object view) {
+    public final Object invoke(Object view) {
         MainActivity mainActivity = this.activity;
         View addedView = (View) view;
         mainActivity.bannerView = addedView;

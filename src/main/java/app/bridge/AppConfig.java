@@ -1,19 +1,20 @@
 package app.bridge;
 
-import app.core.PluginExceptions;
-import ec.Intrinsics;
-import if_.KSerializer;
-import if_.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.List;
-import jf.BuiltinSerializersKt;
-import kf.SerialDescriptor;
-import lf.CompositeDecoder;
-import lf.Decoder;
-import mf.ArrayListSerializer;
-import mf.GeneratedSerializer;
-import mf.IntSerializer;
-import mf.PluginGeneratedSerialDescriptor;
-import mf.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Top-level configuration decoded by the serializer below. Every element is optional. An absent
@@ -64,7 +65,7 @@ public final class AppConfig {
                      MenuConfig secondaryFooter, OfferCardJson offerCard, MultiWindowConfig multiWindowSupport) {
         if ((seen1 & 0) != 0) {
             AppConfig.AppConfigSerializer serializer = AppConfig.AppConfigSerializer.INSTANCE;
-            PluginExceptions.throwMissingFieldException(seen1, 0, AppConfig.AppConfigSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, AppConfig.AppConfigSerializer.descriptor);
             throw null;
         } else {
             if ((seen1 & 1) == 0) {
@@ -458,7 +459,13 @@ public final class AppConfig {
 
 
         @Override
-        public void d() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            throw new UnsupportedOperationException();
         }
     }
 

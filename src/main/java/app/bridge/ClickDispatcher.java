@@ -2,11 +2,11 @@ package app.bridge;
 
 import android.view.View;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.web2native.MainActivity;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three targets. The kind decides how target is cast, so a mismatched
@@ -28,14 +28,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FileChooserSheet.Companion companion = FileChooserSheet.Companion;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.chooserOpened = true;
-                ActivityResultRegistry$a aVar = MainActivity.pickerLauncher;
+                ActivityResultLauncher<String> aVar = MainActivity.pickerLauncher;
                 String str = "*/*";
                 if (FileChooserSheet.acceptImages && !FileChooserSheet.acceptVideos) {
                     str = "image/*";
                 } else if (!FileChooserSheet.acceptImages && FileChooserSheet.acceptVideos) {
                     str = "video/*";
                 }
-                aVar.a(str);
+                aVar.launch(str);
                 sheet.close();
                 return;
             case 1:

@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.view.View;
 
-import ec.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for VideoPopup; every mode closes the popup, and the event is sent while it is
@@ -24,12 +24,12 @@ public final class ControllerClickListener implements View.OnClickListener {
         // Mode 0 reports the click before closing.
         switch (this.mode) {
             case 0:
-                k_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendEvent("onClick", null);
                 owner.close();
                 break;
             default:
-                k_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.close();
                 break;
         }

@@ -7,13 +7,13 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
-import dc.l_2;
-import ec.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickerJsonListener implements DatePickerDialog.OnDateSetListener {
 
     public final Calendar calendar;
-    public final l_2 callback = NavigationCallback.scriptHandler;
+    public final Function1 callback = NavigationCallback.scriptHandler;
 
     public DatePickerJsonListener(Calendar calendar) {
         this.calendar = calendar;
@@ -24,8 +24,8 @@ public final class DatePickerJsonListener implements DatePickerDialog.OnDateSetL
         JSONObject jsonObject = new JSONObject();
         try {
             Calendar calendar = this.calendar;
-            l_2 callback = this.callback;
-            k_2.e(callback, "$callback");
+            Function1 callback = this.callback;
+            Intrinsics.checkNotNullParameter(callback, "$callback");
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month);
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
@@ -37,7 +37,7 @@ public final class DatePickerJsonListener implements DatePickerDialog.OnDateSetL
             // already held.
             jsonObject.put("timestamp", String.valueOf(calendar.getTimeInMillis()));
 
-            callback.U(jsonObject);
+            callback.invoke(jsonObject);
         } catch (Throwable th) {
             // A JSONException leaves this method as-is, although onDateSet declares no checked
             // exceptions.

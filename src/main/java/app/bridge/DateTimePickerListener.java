@@ -8,8 +8,8 @@ import com.wnapp.id1717452698061.R;
 
 import java.util.Calendar;
 
-import dc.l_2;
-import ec.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First step of a date-then-time pick. Stores the date in calendar, then opens a 12-hour time
@@ -23,7 +23,7 @@ public final class DateTimePickerListener implements DatePickerDialog.OnDateSetL
      * Read once when the listener is built; a later change to scriptHandler does not reach this
      * instance.
      */
-    public final l_2 callback = NavigationCallback.scriptHandler;
+    public final Function1 callback = NavigationCallback.scriptHandler;
 
     public DateTimePickerListener(Calendar calendarParam, ActivityHolder activityHolderParam) {
         this.calendar = calendarParam;
@@ -34,9 +34,9 @@ public final class DateTimePickerListener implements DatePickerDialog.OnDateSetL
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Calendar calendar = this.calendar;
         ActivityHolder host = this.host;
-        l_2 callback = this.callback;
-        k_2.e(host, "this$0");
-        k_2.e(callback, "$callback");
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         calendar.set(Calendar.YEAR, year);
         // Month arrives zero-based from the picker, matching Calendar.MONTH, so it is stored
         // unchanged.

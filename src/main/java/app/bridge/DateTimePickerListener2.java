@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
-import dc.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Calendar;
 import java.util.Date;
 import org.json.JSONException;

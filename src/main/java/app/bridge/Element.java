@@ -1,6 +1,18 @@
 package app.bridge;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable styled element with font size and weight, text colour, type, file name and value.
@@ -32,7 +44,7 @@ public final class Element {
     public Element(int seen1, Integer num, Integer num2, String str, String str2, String str3, String str4) {
         // Generated required-field check; the mask is zero, so no field is required.
         if ((seen1 & 0) != 0) {
-            ca.t_2.q(seen1, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, Serializer.descriptor);
             throw null;
         }
         if ((seen1 & 1) == 0) {
@@ -102,33 +114,33 @@ public final class Element {
         return Intrinsics.areEqual(this.fontSize, element.fontSize) && Intrinsics.areEqual(this.fontWeight, element.fontWeight) && Intrinsics.areEqual(this.textColor, element.textColor) && Intrinsics.areEqual(this.type, element.type) && Intrinsics.areEqual(this.fileName, element.fileName) && Intrinsics.areEqual(this.value, element.value);
     }
 
-    public static final class Serializer implements mf.x_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        public static final mf.s0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // Six elements, all optional. Their order fixes the indices and mask bits used in
             // decoding, so reordering them changes both.
-            mf.s0_2 pluginGeneratedSerialDescriptor = new mf.s0_2("com.web2native.Element", INSTANCE, 6);
-            pluginGeneratedSerialDescriptor.b("fontSize", true);
-            pluginGeneratedSerialDescriptor.b("fontWeight", true);
-            pluginGeneratedSerialDescriptor.b("textColor", true);
-            pluginGeneratedSerialDescriptor.b("type", true);
-            pluginGeneratedSerialDescriptor.b("fileName", true);
-            pluginGeneratedSerialDescriptor.b("value", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.web2native.Element", INSTANCE, 6);
+            pluginGeneratedSerialDescriptor.addElement("fontSize", true);
+            pluginGeneratedSerialDescriptor.addElement("fontWeight", true);
+            pluginGeneratedSerialDescriptor.addElement("textColor", true);
+            pluginGeneratedSerialDescriptor.addElement("type", true);
+            pluginGeneratedSerialDescriptor.addElement("fileName", true);
+            pluginGeneratedSerialDescriptor.addElement("value", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final kf.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(lf.b_2 decoder) {
-            mf.s0_2 descriptor2 = descriptor;
-            lf.a_2 beginStructure = decoder.y(descriptor2);
-            beginStructure.n();
+        public final Object deserialize(Decoder decoder) {
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            beginStructure.decodeSequentially();
             boolean z = true;
             int i = 0;
             Integer num = null;
@@ -138,7 +150,7 @@ public final class Element {
             String str3 = null;
             String str4 = null;
             while (z) {
-                int decodeElementIndex = beginStructure.v(descriptor2);
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 // Each index decodes its field and sets the matching bit. Index -1 ends the loop
                 // and an unknown index throws.
                 switch (decodeElementIndex) {
@@ -146,60 +158,66 @@ public final class Element {
                         z = false;
                         break;
                     case 0:
-                        num = (Integer) beginStructure.o(descriptor2, 0, mf.c0_2.a, num);
+                        num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, num);
                         i |= 1;
                         break;
                     case 1:
-                        num2 = (Integer) beginStructure.o(descriptor2, 1, mf.c0_2.a, num2);
+                        num2 = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, num2);
                         i |= 2;
                         break;
                     case 2:
-                        str = (String) beginStructure.o(descriptor2, 2, mf.c1_2.a, str);
+                        str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str);
                         i |= 4;
                         break;
                     case 3:
-                        str2 = (String) beginStructure.o(descriptor2, 3, mf.c1_2.a, str2);
+                        str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str2);
                         i |= 8;
                         break;
                     case 4:
-                        str3 = (String) beginStructure.o(descriptor2, 4, mf.c1_2.a, str3);
+                        str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str3);
                         i |= 16;
                         break;
                     case 5:
-                        str4 = (String) beginStructure.o(descriptor2, 5, mf.c1_2.a, str4);
+                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, str4);
                         i |= 32;
                         break;
                     default:
-                        throw new if_.e_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.g(descriptor2);
+            beginStructure.endStructure(descriptor2);
             return new Element(i, num, num2, str, str2, str3, str4);
         }
 
         @Override
-        public final if_.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // One entry per element in descriptor order: two integer entries, then four string
             // entries.
-            if_.b_2[] serializers = new if_.b_2[6];
-            mf.c0_2 intSerializer = mf.c0_2.a;
-            serializers[0] = jf.a_2.a(intSerializer);
-            serializers[1] = jf.a_2.a(intSerializer);
-            mf.c1_2 stringSerializer = mf.c1_2.a;
-            serializers[2] = jf.a_2.a(stringSerializer);
-            serializers[3] = jf.a_2.a(stringSerializer);
-            serializers[4] = jf.a_2.a(stringSerializer);
-            serializers[5] = jf.a_2.a(stringSerializer);
+            KSerializer[] serializers = new KSerializer[6];
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            serializers[0] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(intSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
         @Override
-        public final void d() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object value) {
+            throw new UnsupportedOperationException();
         }
     }
 
     public static final class Companion {
-        public final if_.b_2<Element> serializer() {
+        public final KSerializer<Element> serializer() {
             return Serializer.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.webkit.HttpAuthHandler;
 import android.widget.EditText;
 
-import ec.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener that passes the typed credentials to the pending HTTP auth request.
@@ -26,9 +26,9 @@ public final class HttpAuthClickListener implements DialogInterface.OnClickListe
         EditText usernameInput = this.usernameInput;
         EditText passwordInputParam = this.passwordInput;
         HttpAuthHolder owner = this.owner;
-        k_2.e(usernameInput, "$usernameInput");
-        k_2.e(passwordInputParam, "$passwordInput");
-        k_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(usernameInput, "$usernameInput");
+        Intrinsics.checkNotNullParameter(passwordInputParam, "$passwordInput");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         String username = usernameInput.getText().toString();
         String password = passwordInputParam.getText().toString();
         HttpAuthHandler httpAuthHandler = owner.handler;

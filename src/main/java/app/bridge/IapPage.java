@@ -9,10 +9,12 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -155,14 +157,20 @@ public final class IapPage {
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object value) {
+            throw new UnsupportedOperationException();
         }
     }
 
     // Used by the deserializer; each bit of seenMask marks a property that was present in the input.
     public IapPage(int seenMask, List elements, Integer topMarginPercent, String productId, Boolean isProductAutoRenewable) {
         if ((seenMask & 0) != 0) {
-            ca.t_2.q(seenMask, 0, IapPageSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, IapPageSerializer.descriptor);
         }
         // A cleared bit gives null, whatever argument was passed for that property.
         if ((seenMask & 1) == 0) {

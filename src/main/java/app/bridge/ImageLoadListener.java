@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes and shows the popup image once loading finishes, or hides the popup if loading fails.
  */
-public final class ImageLoadListener implements z5.f_2.b_2 {
+public final class ImageLoadListener implements coil.request.ImageRequest.Listener {
     public final ImagePopup host;
     public final ImageView image;
     public final ConstraintLayout container;
@@ -23,17 +23,17 @@ public final class ImageLoadListener implements z5.f_2.b_2 {
     }
 
     @Override
-    public void a()
+    public void onStart(coil.request.ImageRequest request)
     {
     }
 
     @Override
-    public void b()
+    public void onCancel(coil.request.ImageRequest request)
     {
     }
 
     @Override
-    public void c( z5.d_2 e)
+    public void onError(coil.request.ImageRequest request, coil.request.ErrorResult e)
     {
         // Failure path: empties and hides the container and wrapper before reporting, so no
         // partial image stays visible. Both views must already exist; checkNotNull throws
@@ -50,13 +50,13 @@ public final class ImageLoadListener implements z5.f_2.b_2 {
        this.host.onImageLoaded(false);
 
 
-        e.c.printStackTrace();
+        e.getThrowable().printStackTrace();
         // String.valueOf turns a missing message into the text "null".
-        this.host.sendResult("error", String.valueOf(e.c.getMessage()));
+        this.host.sendResult("error", String.valueOf(e.getThrowable().getMessage()));
     }
 
     @Override
-    public void d()
+    public void onSuccess(coil.request.ImageRequest request, coil.request.SuccessResult result)
     {
         // Requires the ImageView to hold a drawable by now. Intrinsic sizes are in pixels.
         int originalImageWidth = this.image.getDrawable().getIntrinsicWidth();

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One-argument lambda that sets field c on the given receiver to true and returns Unit.
+ * One-argument lambda that sets ignoreUnknownKeys to true on the given Json builder and returns
+ * Unit.
  */
 public final class JsonConfig extends Lambda implements Function1 {
     public static final JsonConfig INSTANCE = new JsonConfig();
@@ -16,8 +17,8 @@ public final class JsonConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        nf.d_2 receiver = (nf.d_2) obj;
-        receiver.c = true;
+        kotlinx.serialization.json.JsonBuilder receiver = (kotlinx.serialization.json.JsonBuilder) obj;
+        receiver.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 }

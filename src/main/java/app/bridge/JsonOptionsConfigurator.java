@@ -1,15 +1,16 @@
 package app.bridge;
 
-import dc.l_2;
-import ec.k_2;
-import ec.m_2;
-import nf.d_2;
-import qb.y_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlin.Unit;
 
 /**
- * Stateless, so one shared INSTANCE serves all callers; U only sets c to true on the builder.
+ * Stateless, so one shared INSTANCE serves all callers; invoke only sets ignoreUnknownKeys to true
+ * on the builder.
  */
-public final class JsonOptionsConfigurator extends m_2 implements l_2 {
+public final class JsonOptionsConfigurator extends Lambda implements Function1 {
     public static final JsonOptionsConfigurator INSTANCE = new JsonOptionsConfigurator();
 
     public JsonOptionsConfigurator() {
@@ -17,10 +18,10 @@ public final class JsonOptionsConfigurator extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object U(Object obj) {
-        d_2 jsonBuilder = (d_2) obj;
-        k_2.e(jsonBuilder, "$this$Json");
-        jsonBuilder.c = true;
-        return y_2.a;
+    public final Object invoke(Object obj) {
+        JsonBuilder jsonBuilder = (JsonBuilder) obj;
+        Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
+        jsonBuilder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
     }
 }

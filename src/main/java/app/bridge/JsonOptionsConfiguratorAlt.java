@@ -1,16 +1,16 @@
 package app.bridge;
 
-import dc.l_2;
-import ec.k_2;
-import ec.m_2;
-import nf.d_2;
-import qb.y_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlin.Unit;
 
 /**
- * Behaves exactly like JsonOptionsConfigurator: the builder's c is set to true, nothing else
- * changes.
+ * Behaves exactly like JsonOptionsConfigurator: the builder's ignoreUnknownKeys is set to true,
+ * nothing else changes.
  */
-public final class JsonOptionsConfiguratorAlt extends m_2 implements l_2 {
+public final class JsonOptionsConfiguratorAlt extends Lambda implements Function1 {
     public static final JsonOptionsConfiguratorAlt INSTANCE = new JsonOptionsConfiguratorAlt();
 
     public JsonOptionsConfiguratorAlt() {
@@ -18,10 +18,10 @@ public final class JsonOptionsConfiguratorAlt extends m_2 implements l_2 {
     }
 
     @Override
-    public final Object U(Object obj) {
-        d_2 jsonBuilder = (d_2) obj;
-        k_2.e(jsonBuilder, "$this$Json");
-        jsonBuilder.c = true;
-        return y_2.a;
+    public final Object invoke(Object obj) {
+        JsonBuilder jsonBuilder = (JsonBuilder) obj;
+        Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
+        jsonBuilder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
     }
 }

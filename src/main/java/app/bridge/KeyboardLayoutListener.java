@@ -68,7 +68,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 activity.contentContainer.setLayoutParams(layoutParams);
                 BottomSheetMenu bottomSheetMenu = activity.bottomSheetMenu;
                 if (bottomSheetMenu != null) {
-                    View menuView = bottomSheetMenu.menuView;
+                    View menuView = bottomSheetMenu.bottomBar;
                     if (menuView != null) {
                         menuView.setVisibility(View.GONE);
                     }
@@ -98,7 +98,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                     String url = MainActivity.webView.getUrl();
                     int headerHeight = activity.headerView.getHeight();
                     // The sheet is offset by the combined header and sub-header heights.
-                    bottomSheetMenu.show(url, activity.subHeaderView.getHeight() + headerHeight);
+                    bottomSheetMenu.updateBottomBar(url, activity.subHeaderView.getHeight() + headerHeight);
                 }
             }
         }

@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationPermissionHelper {
     /**
@@ -20,6 +21,6 @@ public final class LocationPermissionHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         // Either location permission is enough. Coarse is checked first, and fine is checked only
         // when coarse does not yield 0.
-        return i3.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || i3.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 }

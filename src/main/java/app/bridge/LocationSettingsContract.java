@@ -3,22 +3,23 @@ package app.bridge;
 import android.content.Context;
 import android.content.Intent;
 
-import ec.k_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the system location source settings screen; c always returns 332, whatever result comes
+ * Opens the system location source settings screen; parseResult returns 332 whatever result comes
  * back.
  */
-public final class LocationSettingsContract extends c.a_2 {
+public final class LocationSettingsContract extends ActivityResultContract {
     @Override
-    public final Object c(int i, Intent intent) {
+    public final Object parseResult(int i, Intent intent) {
         return 332;
     }
 
     @Override
-    public final Intent a(Context context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         String str = (String) obj;
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         return new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
     }

@@ -2,15 +2,18 @@ package app.bridge;
 
 import java.util.List;
 
-import ec.Intrinsics;
-import if_.KSerializer;
-import if_.UnknownFieldException;
-import kf.SerialDescriptor;
-import lf.CompositeDecoder;
-import lf.Decoder;
-import mf.ArrayListSerializer;
-import mf.GeneratedSerializer;
-import mf.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class MultiWindowConfig {
     public static final Companion Companion = new Companion();
@@ -35,7 +38,7 @@ public final class MultiWindowConfig {
         // Masking with 0 is never nonzero, so neither list is required and this branch never runs.
         if ((i & 0) != 0) {
             MultiWindowConfig.MultiWindowConfigSerializer serializer = MultiWindowConfig.MultiWindowConfigSerializer.INSTANCE;
-            ca.t_2.q(i, 0, MultiWindowConfig.MultiWindowConfigSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, MultiWindowConfig.MultiWindowConfigSerializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {
@@ -68,7 +71,7 @@ public final class MultiWindowConfig {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder y = decoder.beginStructure(serialDescriptor);
             KSerializer<Object>[] kSerializerArr = MultiWindowConfig.childSerializers;
-            y.n();
+            y.decodeSequentially();
             int i = 0;
             List list = null;
             boolean z = true;
@@ -77,34 +80,39 @@ public final class MultiWindowConfig {
             // 1 throws UnknownFieldException. A repeated field gets its previous list passed back
             // in.
             while (z) {
-                int v = y.v(serialDescriptor);
+                int v = y.decodeElementIndex(serialDescriptor);
                 if (v == -1) {
                     z = false;
                 } else if (v == 0) {
                     i |= 1;
-                    list = (List) y.o(serialDescriptor, 0, kSerializerArr[0], list);
+                    list = (List) y.decodeNullableSerializableElement(serialDescriptor, 0, kSerializerArr[0], list);
                 } else {
                     if (v != 1) {
                         throw new UnknownFieldException(v);
                     }
                     i |= 2;
-                    list2 = (List) y.o(serialDescriptor, 1, kSerializerArr[1], list2);
+                    list2 = (List) y.decodeNullableSerializableElement(serialDescriptor, 1, kSerializerArr[1], list2);
                 }
             }
             y.endStructure(serialDescriptor);
             return new MultiWindowConfig(i, list, list2);
         }
 
-        public final KSerializer[] c() {
+        public final KSerializer[] childSerializers() {
             KSerializer<Object>[] kSerializerArr = MultiWindowConfig.childSerializers;
-            return new KSerializer[]{jf.a_2.a(kSerializerArr[0]), jf.a_2.a(kSerializerArr[1])};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(kSerializerArr[0]), BuiltinSerializersKt.getNullable(kSerializerArr[1])};
         }
 
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        public final void d() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
+        }
+
+        public final void serialize(Encoder encoder, Object value) {
+            throw new UnsupportedOperationException();
         }
     }
 

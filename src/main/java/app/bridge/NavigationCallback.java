@@ -4,9 +4,9 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import app.util.AppUtils;
 import com.web2native.MainActivity;
-import dc.Function1;
+import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
-import qb.Unit;
+import kotlin.Unit;
 
 /**
  * A Function1 whose branch is chosen by kind. Kind 2 is the handler that TimePickerListener

@@ -9,8 +9,10 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -138,14 +140,20 @@ public final class NoInternetData {
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object value) {
+            throw new UnsupportedOperationException();
         }
     }
 
     // Used by the deserializer; each bit of seenMask marks a property that was present in the input.
     public NoInternetData(int seenMask, String bgColor, List pages, List actionButtons) {
         if ((seenMask & 0) != 0) {
-            ca.t_2.q(seenMask, 0, NoInternetDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, NoInternetDataSerializer.descriptor);
         }
         // An unset bit forces null, even if a value was passed.
         if ((seenMask & 1) == 0) {

@@ -1,6 +1,17 @@
 package app.bridge;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable holder for an optional enabled flag. Null means the flag was absent, which is
@@ -20,7 +31,7 @@ public final class OfferCardJson {
     public OfferCardJson(int seen1, Boolean bool) {
         // Generated required-field check; the mask is zero, so no field is required.
         if ((seen1 & 0) != 0) {
-            ca.t_2.q(seen1, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, Serializer.descriptor);
             throw null;
         }
         if ((seen1 & 1) == 0) {
@@ -50,60 +61,66 @@ public final class OfferCardJson {
         return "OfferCardJson(enabled=" + this.enabled + ')';
     }
 
-    public static final class Serializer implements mf.x_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        public static final mf.s0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // Single optional element named enabled.
-            mf.s0_2 pluginGeneratedSerialDescriptor = new mf.s0_2("com.web2native.OfferCardJson", INSTANCE, 1);
-            pluginGeneratedSerialDescriptor.b("enabled", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.web2native.OfferCardJson", INSTANCE, 1);
+            pluginGeneratedSerialDescriptor.addElement("enabled", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final kf.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(lf.b_2 decoder) {
-            mf.s0_2 descriptor2 = descriptor;
-            lf.a_2 beginStructure = decoder.y(descriptor2);
-            beginStructure.n();
+        public final Object deserialize(Decoder decoder) {
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            beginStructure.decodeSequentially();
             boolean z = true;
             Boolean bool = null;
             int i = 0;
             // Loops until index -1. Index 0 decodes enabled and sets bit 0; any other index
             // throws.
             while (z) {
-                int decodeElementIndex = beginStructure.v(descriptor2);
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex != 0) {
-                    throw new if_.e_2(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 } else {
-                    bool = (Boolean) beginStructure.o(descriptor2, 0, mf.g_2.a, bool);
+                    bool = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, bool);
                     i |= 1;
                 }
             }
-            beginStructure.g(descriptor2);
+            beginStructure.endStructure(descriptor2);
             return new OfferCardJson(i, bool);
         }
 
         @Override
-        public final if_.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // One entry for element 0, the enabled flag.
-            return new if_.b_2[]{jf.a_2.a(mf.g_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
-        public final void d() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object value) {
+            throw new UnsupportedOperationException();
         }
     }
 
     public static final class Companion {
-        public final if_.b_2<OfferCardJson> serializer() {
+        public final KSerializer<OfferCardJson> serializer() {
             return Serializer.INSTANCE;
         }
     }

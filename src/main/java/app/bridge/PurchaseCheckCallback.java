@@ -7,10 +7,10 @@ import com.web2native.iap.PurchaseAndSubscriptionActivity;
 
 import org.json.JSONObject;
 
-import dc.l_2;
-import qb.y_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class PurchaseCheckCallback implements l_2 {
+public final class PurchaseCheckCallback implements Function1 {
     public final MainActivity activity;
 
     public PurchaseCheckCallback(MainActivity mainActivity) {
@@ -18,7 +18,7 @@ public final class PurchaseCheckCallback implements l_2 {
     }
 
     @Override
-    public final Object U(Object obj) {
+    public final Object invoke(Object obj) {
         MainActivity mainActivity = this.activity;
         JSONObject result = (JSONObject) obj;
         WebView webView = MainActivity.webView;
@@ -26,10 +26,10 @@ public final class PurchaseCheckCallback implements l_2 {
         // The purchase flow launches only when the result shows no active app purchase and the
         // activity holds neither a purchase nor a subscription.
         if (!PurchaseAndSubscriptionActivity.Companion.appPurchaseActive(result) && !mainActivity.hasPurchase && !mainActivity.hasSubscription) {
-            mainActivity.purchaseLauncher.a(y_2.a);
+            mainActivity.purchaseLauncher.launch(Unit.INSTANCE);
         } else {
             MainActivity.instance.runOnUiThread(new MainActivity.PurchaseVerifiedRunnable(mainActivity));
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import ub.Continuation;
-import vb.CoroutineSingletons;
-import wb.DebugMetadata;
-import wb.SuspendLambda;
-import dc.Function2;
-import qb.ResultKt;
-import qb.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.web2native.ShareFile$saveFileToCache$2", f = "ShareFile.kt", l = {}, m = "invokeSuspend")
-public final class SaveFileToCacheCoroutine extends SuspendLambda implements Function2 {
+public final class SaveFileToCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final String fileName;
@@ -52,7 +52,7 @@ public final class SaveFileToCacheCoroutine extends SuspendLambda implements Fun
 
     public SaveFileToCacheCoroutine(Context context, String fileName, byte[] bytes, 
                                   Continuation<? super SaveFileToCacheCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.context = context;
         this.fileName = fileName;
         this.bytes = bytes;

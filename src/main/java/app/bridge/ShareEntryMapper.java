@@ -6,9 +6,12 @@ import android.util.Base64;
 
 import java.util.ArrayList;
 
-import ec.Intrinsics;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
-public final class ShareEntryMapper implements e7.j_2.a_2, u7.a_2, w6.g_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShareEntryMapper {
     public static final ShareEntryMapper INSTANCE_ONE = new ShareEntryMapper();
     public static final int[] NAME_ID_TAG_ATTRS = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
     public static final int[] NAME_TAG_ATTRS = {android.R.attr.name, android.R.attr.tag};
@@ -43,15 +46,13 @@ public final class ShareEntryMapper implements e7.j_2.a_2, u7.a_2, w6.g_2 {
         }
     }
 
-    @Override
     public Object b(Object obj) {
         Cursor cursor = (Cursor) obj;
-        w6.b_2 defaultValue = e7.j_2.n;
         ArrayList arrayList = new ArrayList();
         while (cursor.moveToNext()) {
-            z6.i_2.a_2 builder = z6.i_2.a();
-            builder.a(cursor.getString(1));
-            ((z6.b_2.a_2) builder).c = h7.a_2.b(cursor.getInt(2));
+            TransportContext.Builder builder = TransportContext.builder();
+            builder.setBackendName(cursor.getString(1));
+            builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
             String string = cursor.getString(3);
             byte[] bArr = null;
             // A null column 3 leaves the bytes null instead of decoding; non-null text uses the
@@ -59,8 +60,8 @@ public final class ShareEntryMapper implements e7.j_2.a_2, u7.a_2, w6.g_2 {
             if (string != null) {
                 bArr = Base64.decode(string, 0);
             }
-            ((z6.b_2.a_2) builder).b = bArr;
-            arrayList.add(((z6.b_2.a_2) builder).b());
+            builder.setExtras(bArr);
+            arrayList.add(builder.build());
         }
         return arrayList;
     }

@@ -1,14 +1,17 @@
 package app.bridge;
 
-import ec.Intrinsics;
-import if_.KSerializer;
-import if_.UnknownFieldException;
-import kf.SerialDescriptor;
-import lf.CompositeDecoder;
-import lf.Decoder;
-import mf.GeneratedSerializer;
-import mf.PluginGeneratedSerialDescriptor;
-import mf.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * All three fields are optional and stay null when absent, so equals, hashCode and toString all
@@ -50,7 +53,7 @@ public final class ShortcutConfig {
         // Masking with 0 is never nonzero, so no field is required and this branch never runs.
         if ((i & 0) != 0) {
             ShortcutConfig.ShortcutConfigSerializer serializer = ShortcutConfig.ShortcutConfigSerializer.INSTANCE;
-            ca.t_2.q(i, 0, ShortcutConfig.ShortcutConfigSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, ShortcutConfig.ShortcutConfigSerializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {
@@ -75,8 +78,8 @@ public final class ShortcutConfig {
         public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
-            // The element order fixes indices 0, 1 and 2, which deserialize, c() and the presence
-            // bits all rely on. Reordering means changing all of them together.
+            // The element order fixes indices 0, 1 and 2, which deserialize, childSerializers() and
+            // the presence bits all rely on. Reordering means changing all of them together.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.web2native.Shortcuts", INSTANCE, 3);
             pluginGeneratedSerialDescriptor.addElement("url", true);
             pluginGeneratedSerialDescriptor.addElement("fileName", true);
@@ -88,7 +91,7 @@ public final class ShortcutConfig {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder y = decoder.beginStructure(serialDescriptor);
-            y.n();
+            y.decodeSequentially();
             String str = null;
             boolean z = true;
             int i = 0;
@@ -98,37 +101,42 @@ public final class ShortcutConfig {
             // outside 0..2 throws UnknownFieldException. A repeated field gets its earlier value
             // passed back in.
             while (z) {
-                int v = y.v(serialDescriptor);
+                int v = y.decodeElementIndex(serialDescriptor);
                 if (v == -1) {
                     z = false;
                 } else if (v == 0) {
                     i |= 1;
-                    str = y.o(serialDescriptor, 0, StringSerializer.INSTANCE, str);
+                    str = y.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                 } else if (v == 1) {
                     i |= 2;
-                    str2 = y.o(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
+                    str2 = y.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
                 } else {
                     if (v != 2) {
                         throw new UnknownFieldException(v);
                     }
                     i |= 4;
-                    str3 = y.o(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
+                    str3 = y.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
                 }
             }
             y.endStructure(serialDescriptor);
             return new ShortcutConfig(i, str, str2, str3);
         }
 
-        public final KSerializer[] c() {
+        public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{jf.a_2.a(stringSerializer), jf.a_2.a(stringSerializer), jf.a_2.a(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        public final void d() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
+        }
+
+        public final void serialize(Encoder encoder, Object value) {
+            throw new UnsupportedOperationException();
         }
     }
 

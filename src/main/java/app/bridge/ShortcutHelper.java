@@ -29,12 +29,12 @@ public final class ShortcutHelper {
         if (Build.VERSION.SDK_INT < 25) {
             return;
         }
-        List<ShortcutConfig> shortcuts = MainActivity.appConfig.shortcuts;
+        List<ShortcutConfig> shortcuts = MainActivity.appConfig.appShortcuts;
         if (shortcuts != null) {
             List<ShortcutInfo> opticalShortcuts = new ArrayList<>();
             Object systemService = context.getSystemService(ShortcutManager.class);
             ShortcutManager shortcutManager = (ShortcutManager) systemService;
-            List<ShortcutConfig> list2 = MainActivity.appConfig.shortcuts;
+            List<ShortcutConfig> list2 = MainActivity.appConfig.appShortcuts;
             for (ShortcutConfig shortcutConfig : list2) {
                 // The label doubles as the shortcut id. A null label becomes the string "null".
                 ShortcutInfo.Builder longLabel = new ShortcutInfo.Builder(this.context, String.valueOf(shortcutConfig.label)).setShortLabel(String.valueOf(shortcutConfig.label)).setLongLabel(String.valueOf(shortcutConfig.label));

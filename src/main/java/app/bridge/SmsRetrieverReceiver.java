@@ -7,10 +7,10 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.api.Status;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmsRetrieverReceiver extends BroadcastReceiver {
-    public SmsConsentHost host;
+    public ActivityHolder host;
 
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -22,13 +22,13 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
             Intrinsics.checkNotNull(extras);
             Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
             Intrinsics.checkNotNull(status);
-            int i = status.k;
-            // When status.k is 0, the consent intent starts and its result returns with request
+            int i = status.getStatusCode();
+            // When the code is 0, the consent intent starts and its result returns with request
             // code 200. When it is 15, the only effect is the host null check. Other values do
             // nothing.
             if (i == 0) {
                 Intent extraConsentObj = (Intent) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
-                SmsConsentHost consentHost = this.host;
+                ActivityHolder consentHost = this.host;
                 // host must be assigned before this broadcast arrives, or this check throws.
                 Intrinsics.checkNotNull(consentHost);
                 consentHost.activity.startActivityForResult(extraConsentObj, 200);

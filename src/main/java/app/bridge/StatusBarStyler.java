@@ -9,7 +9,7 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
-import ec.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies fullscreen layout and picks light or dark system bar icons from a colour string.
@@ -18,7 +18,7 @@ public final class StatusBarStyler {
     public final Activity activity;
 
     public StatusBarStyler(Activity activity) {
-        k_2.e(activity, "mAct");
+        Intrinsics.checkNotNullParameter(activity, "mAct");
         this.activity = activity;
     }
 
@@ -27,9 +27,9 @@ public final class StatusBarStyler {
      * is not padded for the bars.
      */
     public static WindowInsets consumeInsets(StatusBarStyler statusBarStyler, View view, WindowInsets insets) {
-        k_2.e(statusBarStyler, "this$0");
-        k_2.e(view, "v");
-        k_2.e(insets, "insets");
+        Intrinsics.checkNotNullParameter(statusBarStyler, "this$0");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(insets, "insets");
         if (Build.VERSION.SDK_INT >= 28) {
             view.getWindowInsetsController();
         }
@@ -69,8 +69,8 @@ public final class StatusBarStyler {
         boolean isLight;
         boolean supportsLightBar;
         int visibility;
-        k_2.e(activity, "activity");
-        k_2.e(color, "color");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(color, "color");
         int parsedColor = Color.parseColor(color);
         int sdk = Build.VERSION.SDK_INT;
         // Color.luminance needs API 24, so older devices always count as dark. "#FFFFFF" (1.0) is
@@ -97,7 +97,7 @@ public final class StatusBarStyler {
             }
         } else {
             View decorViewWindow = activity.getWindow().getDecorView();
-            k_2.d(decorViewWindow, "getDecorView(...)");
+            Intrinsics.checkNotNullExpressionValue(decorViewWindow, "getDecorView(...)");
             int systemUiVisibility = decorViewWindow.getSystemUiVisibility();
             // The light navigation bar flag exists from API 26; on 24 and 25 the visibility is
             // written back unchanged.
@@ -127,8 +127,8 @@ public final class StatusBarStyler {
     public final void setLightStatusBar(Activity activity, String color) {
         boolean isLight;
         int visibility;
-        k_2.e(activity, "activity");
-        k_2.e(color, "color");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(color, "color");
         int parsedColor = Color.parseColor(color);
         int sdk = Build.VERSION.SDK_INT;
         if (sdk < 24 || Color.luminance(parsedColor) <= 0.5d) {
@@ -151,7 +151,7 @@ public final class StatusBarStyler {
             }
         } else {
             View decorViewWindow = activity.getWindow().getDecorView();
-            k_2.d(decorViewWindow, "getDecorView(...)");
+            Intrinsics.checkNotNullExpressionValue(decorViewWindow, "getDecorView(...)");
             int systemUiVisibility = decorViewWindow.getSystemUiVisibility();
             if (isLight) {
                 visibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | systemUiVisibility;

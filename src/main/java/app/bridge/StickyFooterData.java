@@ -9,9 +9,11 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -126,14 +128,20 @@ public final class StickyFooterData {
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object value) {
+            throw new UnsupportedOperationException();
         }
     }
 
     // Used by the deserializer; each bit of seenMask marks a property that was present in the input.
     public StickyFooterData(int seenMask, Boolean bool, List list) {
         if ((seenMask & 0) != 0) {
-            ca.t_2.q(seenMask, 0, StickyFooterDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, StickyFooterDataSerializer.descriptor);
         }
         // A cleared bit stores null regardless of the argument.
         if ((seenMask & 1) == 0) {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import c.ActivityResultContract;
-import ec.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlViewContract extends ActivityResultContract {
 

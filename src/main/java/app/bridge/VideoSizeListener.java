@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import ec.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the player is prepared, sizes the video view, pins it to all four edges of videoLayout,
@@ -28,18 +28,18 @@ public final class VideoSizeListener implements MediaPlayer.OnPreparedListener {
         ConstraintLayout videoLayout = this.videoLayout;
         int layoutWidth;
         int layoutHeight;
-        k_2.e(owner, "this$0");
-        k_2.e(videoLayout, "$videoLayout");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(videoLayout, "$videoLayout");
         // -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
         if (mediaPlayer.getVideoWidth() > mediaPlayer.getVideoHeight()) {
             VideoConfig sizeConfig = owner.config;
-            k_2.b(sizeConfig);
-            if (k_2.a(sizeConfig.size.type, "SMALL")) {
+            Intrinsics.checkNotNull(sizeConfig);
+            if (Intrinsics.areEqual(sizeConfig.size.type, "SMALL")) {
                 layoutWidth = owner.widthPercent(50);
             } else {
                 VideoConfig fullWidthConfig = owner.config;
-                k_2.b(fullWidthConfig);
-                if (k_2.a(fullWidthConfig.size.type, "FULL_WIDTH")) {
+                Intrinsics.checkNotNull(fullWidthConfig);
+                if (Intrinsics.areEqual(fullWidthConfig.size.type, "FULL_WIDTH")) {
                     layoutWidth = owner.widthPercent(95);
                 } else {
                     layoutWidth = owner.widthPercent(100);
@@ -48,14 +48,14 @@ public final class VideoSizeListener implements MediaPlayer.OnPreparedListener {
             layoutHeight = -2;
         } else {
             VideoConfig sizeConfig = owner.config;
-            k_2.b(sizeConfig);
-            if (k_2.a(sizeConfig.size.type, "SMALL")) {
+            Intrinsics.checkNotNull(sizeConfig);
+            if (Intrinsics.areEqual(sizeConfig.size.type, "SMALL")) {
                 layoutWidth = -2;
                 layoutHeight = owner.heightPercent(45);
             } else {
                 VideoConfig fullWidthConfig = owner.config;
-                k_2.b(fullWidthConfig);
-                if (k_2.a(fullWidthConfig.size.type, "FULL_WIDTH")) {
+                Intrinsics.checkNotNull(fullWidthConfig);
+                if (Intrinsics.areEqual(fullWidthConfig.size.type, "FULL_WIDTH")) {
                     layoutWidth = -2;
                     // The expression reduces to about the cap: a 1200 px video with a 900 px cap
                     // gives 1200 / (1200 / 900f), which truncates to 899. A video within the cap
@@ -68,23 +68,23 @@ public final class VideoSizeListener implements MediaPlayer.OnPreparedListener {
             }
         }
         View videoView = VideoPopup.videoView;
-        k_2.b(videoView);
+        Intrinsics.checkNotNull(videoView);
         videoView.setLayoutParams(new ConstraintLayout.LayoutParams(layoutWidth, layoutHeight));
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(videoLayout);
         View view = VideoPopup.videoView;
-        k_2.b(view);
+        Intrinsics.checkNotNull(view);
         // Sides 6, 3, 7 and 4 are START, TOP, END and BOTTOM; pinning both opposite pairs centres
         // the view.
         constraintSet.connect(view.getId(), 6, videoLayout.getId(), 6);
         View view2 = VideoPopup.videoView;
-        k_2.b(view2);
+        Intrinsics.checkNotNull(view2);
         constraintSet.connect(view2.getId(), 3, videoLayout.getId(), 3);
         View view3 = VideoPopup.videoView;
-        k_2.b(view3);
+        Intrinsics.checkNotNull(view3);
         constraintSet.connect(view3.getId(), 7, videoLayout.getId(), 7);
         View view4 = VideoPopup.videoView;
-        k_2.b(view4);
+        Intrinsics.checkNotNull(view4);
         constraintSet.connect(view4.getId(), 4, videoLayout.getId(), 4);
         // All connections are collected before a single applyTo, so the layout updates once.
         constraintSet.applyTo(videoLayout);
@@ -92,10 +92,10 @@ public final class VideoSizeListener implements MediaPlayer.OnPreparedListener {
         // ready flag is set.
         owner.sendEvent("success", null);
         View view5 = owner.videoContainer;
-        k_2.b(view5);
+        Intrinsics.checkNotNull(view5);
         view5.setVisibility(View.VISIBLE);
         View view6 = owner.closeButton;
-        k_2.b(view6);
+        Intrinsics.checkNotNull(view6);
         view6.setVisibility(View.VISIBLE);
         owner.setVideoReady(true);
     }

@@ -1,6 +1,17 @@
 package app.bridge;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable value holding an optional regex, which is null when the input leaves it out.
@@ -20,7 +31,7 @@ public final class WindowUrl {
     public WindowUrl(int seen, String regex) {
         // Generated required-field check; the mask is zero, so no field is required.
         if ((seen & 0) != 0) {
-            ca.t_2.q(seen, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -47,60 +58,66 @@ public final class WindowUrl {
         return (obj instanceof WindowUrl) && Intrinsics.areEqual(this.regex, ((WindowUrl) obj).regex);
     }
 
-    public static final class Serializer implements mf.x_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        public static final mf.s0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // One element, regex, marked optional, so input without it still decodes.
-            mf.s0_2 pluginGeneratedSerialDescriptor = new mf.s0_2("com.web2native.WindowUrl", INSTANCE, 1);
-            pluginGeneratedSerialDescriptor.b("regex", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.web2native.WindowUrl", INSTANCE, 1);
+            pluginGeneratedSerialDescriptor.addElement("regex", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final kf.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object b(lf.b_2 decoder) {
-            mf.s0_2 descriptor2 = descriptor;
-            lf.a_2 beginStructure = decoder.y(descriptor2);
-            beginStructure.n();
+        public final Object deserialize(Decoder decoder) {
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            beginStructure.decodeSequentially();
             boolean z = true;
             String str = null;
             int i = 0;
             // Reads elements until index -1. Index 0 fills regex and sets bit 0; any other index
             // throws.
             while (z) {
-                int decodeElementIndex = beginStructure.v(descriptor2);
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex != 0) {
-                    throw new if_.e_2(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 } else {
-                    str = (String) beginStructure.o(descriptor2, 0, mf.c1_2.a, str);
+                    str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
                     i |= 1;
                 }
             }
-            beginStructure.g(descriptor2);
+            beginStructure.endStructure(descriptor2);
             return new WindowUrl(i, str);
         }
 
         @Override
-        public final if_.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // One entry, matching element 0.
-            return new if_.b_2[]{jf.a_2.a(mf.c1_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public final void d() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object value) {
+            throw new UnsupportedOperationException();
         }
     }
 
     public static final class Companion {
-        public final if_.b_2<WindowUrl> serializer() {
+        public final KSerializer<WindowUrl> serializer() {
             return Serializer.INSTANCE;
         }
     }

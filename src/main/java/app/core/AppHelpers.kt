@@ -80,7 +80,7 @@ class AppHelpers() : InstanceFactory, ByteRangeCopier {
          */
         @JvmStatic
         fun transportTag(tag: String): String {
-            return androidx.activity.f_2.a("TransportRuntime.", tag)
+            return "TransportRuntime.$tag"
         }
 
         /**

@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import android.util.Base64
 import android.util.Log
 import android.view.View
-import api.ResolvableStatusException
-import api.StatusException
+import com.google.android.gms.common.api.ResolvableApiException as ResolvableStatusException
+import com.google.android.gms.common.api.ApiException as StatusException
 import builtins.JavaClassMapping
 import com.google.android.gms.common.api.Status
 import com.web2native.MainActivity
@@ -33,7 +33,6 @@ import shared.PlatformSupport
 import signature.FunctionSignature
 import storage.LazyValue
 import support.CornerStyle
-import support.StringConcat
 import types.BoundEraser
 import types.ErasureAttributes
 import types.FlexibleTypeModel
@@ -123,10 +122,10 @@ class WebViewHelper() : IntMapper, ScaledValueParser, Traversal.Neighbors {
         @JvmStatic
         fun isExternalUrl(currentUrl: String): Boolean {
             // Returns true only when the sticky footer is enabled, has data, and currentUrl
-            // matches one of its URLs under ListUtils.indexOfMatch. Every other case returns
+            // matches one of its URLs under findMatchingPatternIndex. Every other case returns
             // false.
             val foo = MainActivity.appConfig.stickyFooter
-            val hosts: java.util.ArrayList<String?>
+            val hosts: java.util.ArrayList<String>
             if ((foo != null) && (foo.data != null) && foo.enable == true) {
                 val data = MainActivity.appConfig.stickyFooter!!.data
 
@@ -143,9 +142,9 @@ class WebViewHelper() : IntMapper, ScaledValueParser, Traversal.Neighbors {
 
                 return if (hosts.size == 0) {
                     false
-                } else ListUtils.indexOfMatch(
+                } else findMatchingPatternIndex(
                     currentUrl,
-                    hosts
+                    hosts, ArrayList()
                 ) != -1
             }
             return false
@@ -163,9 +162,9 @@ class WebViewHelper() : IntMapper, ScaledValueParser, Traversal.Neighbors {
 
         @JvmStatic
         fun exceptionFromStatus(status: Status): StatusException {
-            // A non-null status.m selects ResolvableStatusException; otherwise a plain
+            // A status with a resolution selects ResolvableStatusException; otherwise a plain
             // StatusException is built.
-            return if (status.m != null) ResolvableStatusException(status) else StatusException(status)
+            return if (status.hasResolution()) ResolvableStatusException(status) else StatusException(status)
         }
 
         @JvmStatic
@@ -177,7 +176,7 @@ class WebViewHelper() : IntMapper, ScaledValueParser, Traversal.Neighbors {
             // same array is returned.
             for (i in 0 until size) {
                 if (array[i] == null) {
-                    throw NullPointerException(StringConcat.concat(20, "at index ", i))
+                    throw NullPointerException("at index $i")
                 }
             }
             return array
@@ -213,7 +212,7 @@ class WebViewHelper() : IntMapper, ScaledValueParser, Traversal.Neighbors {
                 // if the text does not match the exception, check if it matches the current pattern
                 if (regex.matcher(text).matches()) {
                     // print the current index for debugging purposes
-                    println(androidx.appcompat.widget.b0_2.a("the check is current ", index))
+                    println("the check is current $index")
                     // return the current index if the pattern matches
                     return index
                 }

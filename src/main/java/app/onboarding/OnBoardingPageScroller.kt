@@ -1,11 +1,11 @@
 package app.onboarding
 
 import kotlinx.coroutines.CoroutineScope
-import t0.r_2
+import androidx.compose.foundation.pager.PagerState
 
 // Coroutine body launched by the onboarding screen to move the pager to the given page.
 class OnBoardingPageScroller(
-    private val pagerState: r_2,
+    private val pagerState: PagerState,
     private val nextPage: Int
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -13,6 +13,6 @@ class OnBoardingPageScroller(
      * The scope argument is unused; the call suspends the launching coroutine itself.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        r_2.g(pagerState, nextPage)
+        pagerState.animateScrollToPage(nextPage)
     }
 }

@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Element type of AdBannerController.pendingItems; nothing reads its entries.
+ */
+public final class AdEntry {
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * State shared through AppHelpers.sharedState; null until some code sets it.
+ */
+class SharedState

@@ -1,0 +1,8 @@
+package errors
+
+import types.TypeModel
+
+/**
+ * A type that could not be resolved.
+ */
+class ErrorTypeModel : TypeModel()

@@ -1,0 +1,9 @@
+package parser
+
+import json.JsonReadException
+import json.JsonStreamReader
+
+interface ScaledValueParser {
+    @Throws(JsonReadException::class)
+    fun scaleRoundedValue(density: JsonStreamReader, currentDiameterDp: Float): Any
+}

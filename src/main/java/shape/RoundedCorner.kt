@@ -1,0 +1,8 @@
+package shape
+
+import support.CornerStyle
+
+/**
+ * Corners drawn as quarter circles.
+ */
+class RoundedCorner : CornerStyle()

@@ -1,0 +1,6 @@
+package supply
+
+/**
+ * The owner a factory is created for.
+ */
+class FactoryOwner

@@ -1,0 +1,5 @@
+package supply
+
+interface InstanceFactory {
+    fun create(): Any
+}

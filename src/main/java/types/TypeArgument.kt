@@ -1,0 +1,6 @@
+package types
+
+interface TypeArgument {
+    val variance: ProjectionVariance
+    val type: TypeModel
+}

@@ -1,0 +1,6 @@
+package types
+
+class TypeArgumentImpl(
+    override val variance: ProjectionVariance,
+    override val type: TypeModel,
+) : TypeArgument
