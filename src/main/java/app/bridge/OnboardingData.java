@@ -1,33 +1,42 @@
 package app.bridge;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
- * Onboarding settings (AppConfig "onboarding").
- * No code reads any of its keys, so it has no fields: the serializer accepts an object with any
- * keys and skips them (the Json that decodes the config is built with ignoreUnknownKeys).
+ * Onboarding settings (AppConfig "onboarding"): "pages", the text of each page the onboarding
+ * screen shows in turn. Other keys are skipped (the Json that decodes the config is built with
+ * ignoreUnknownKeys).
  */
 public final class OnboardingData {
     public static final Companion Companion = new Companion();
+    public static final KSerializer[] $childSerializers = new KSerializer[]{new ArrayListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE))};
+    public final List<String> pages;
 
     /**
-     * Constructor used by the deserializer. There are no elements, so seen1 carries no bits.
+     * Constructor used by the deserializer. Bit 0 of seen1 records whether "pages" was read;
+     * without it pages stays null.
      */
-    public OnboardingData(int seen1) {
+    public OnboardingData(int seen1, List<String> pages) {
         // Masking with 0 is never nonzero, so nothing is required and this branch never runs.
         if ((seen1 & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 0, OnboardingData.OnboardingDataSerializer.descriptor);
             throw null;
         }
+        this.pages = (seen1 & 1) == 0 ? null : pages;
     }
 
     public static final class OnboardingDataSerializer implements GeneratedSerializer {
@@ -35,8 +44,8 @@ public final class OnboardingData {
         public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
-            // No elements: every key of the object is unknown to the descriptor.
-            descriptor = new PluginGeneratedSerialDescriptor("com.web2native.OnboardingData", INSTANCE, 0);
+            descriptor = new PluginGeneratedSerialDescriptor("com.web2native.OnboardingData", INSTANCE, 1);
+            descriptor.addElement("pages", true);
         }
 
         public final Object deserialize(Decoder decoder) {
@@ -44,18 +53,23 @@ public final class OnboardingData {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder y = decoder.beginStructure(serialDescriptor);
             y.decodeSequentially();
-            // Unknown keys are skipped by the decoder, so the first index is -1. Any other index
-            // throws UnknownFieldException.
-            int v = y.decodeElementIndex(serialDescriptor);
-            if (v != -1) {
-                throw new UnknownFieldException(v);
+            int mask = 0;
+            Object pages = null;
+            // Unknown keys are skipped by the decoder; -1 ends the object, and an index other
+            // than 0 throws UnknownFieldException.
+            for (int v = y.decodeElementIndex(serialDescriptor); v != -1; v = y.decodeElementIndex(serialDescriptor)) {
+                if (v != 0) {
+                    throw new UnknownFieldException(v);
+                }
+                pages = y.decodeNullableSerializableElement(serialDescriptor, 0, $childSerializers[0], pages);
+                mask |= 1;
             }
             y.endStructure(serialDescriptor);
-            return new OnboardingData(0);
+            return new OnboardingData(mask, (List<String>) pages);
         }
 
         public final KSerializer[] childSerializers() {
-            return new KSerializer[0];
+            return new KSerializer[]{BuiltinSerializersKt.getNullable($childSerializers[0])};
         }
 
         public final SerialDescriptor getDescriptor() {

@@ -55,6 +55,7 @@ import app.bridge.UrlViewContract;
 import app.bridge.WebBridge;
 import app.billing.BillingStandIn;
 import app.core.WebViewHelper;
+import app.onboarding.OnboardingScreen;
 import app.util.AppUtils;
 
 import overlay.OverlayScreen;
@@ -213,6 +214,9 @@ public class MainActivity extends AppCompatActivity {
         }
         if (appConfig.iapScreenData != null) {
             BillingStandIn.queryPurchases(new PurchaseCheckCallback(this));
+        }
+        if (appConfig.onboarding != null) {
+            OnboardingScreen.show(this, appConfig.onboarding);
         }
         String openUrl = getIntent().getStringExtra("openURL");
         if (openUrl != null) {
