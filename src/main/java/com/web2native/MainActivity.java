@@ -218,10 +218,7 @@ public class MainActivity extends AppCompatActivity {
         if (appConfig.onboarding != null) {
             OnboardingScreen.show(this, appConfig.onboarding);
         }
-        String openUrl = getIntent().getStringExtra("openURL");
-        if (openUrl != null) {
-            NavigationCallback.urlHandler.invoke(openUrl);
-        } else {
+        if (!openShortcutUrl(getIntent())) {
             webView.loadUrl(getString(R.string.home_url));
         }
     }
@@ -229,10 +226,16 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        openShortcutUrl(intent);
+    }
+
+    /** A launcher shortcut's "openURL" goes through the page's URL rules (urlHandler). */
+    boolean openShortcutUrl(Intent intent) {
         String openUrl = intent.getStringExtra("openURL");
         if (openUrl != null) {
             NavigationCallback.urlHandler.invoke(openUrl);
         }
+        return openUrl != null;
     }
 
     /** The SMS the user agreed to share (SmsRetrieverReceiver's request 200) goes to the page. */
