@@ -1,3 +1,4 @@
+// STAND-IN for the ad service: makes a plain placeholder banner view (README, "Stand-ins").
 package app.ads;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// STAND-IN for the store's billing service: answers "no purchase" (README, "Stand-ins").
 package app.billing;
 
 import org.json.JSONArray;
