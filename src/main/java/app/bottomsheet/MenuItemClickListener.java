@@ -2,9 +2,8 @@ package app.bottomsheet;
 
 import android.view.View;
 
+import app.bridge.ClickDispatcher;
 import app.bridge.MenuItem;
-
-import com.web2native.MainActivity;
 
 /**
  * Tap on a card of the sheet: loads the item's URL in the WebView and closes the sheet.
@@ -21,8 +20,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Same load as the bar titles (ClickDispatcher): a null url is loaded as "null".
-        MainActivity.webView.loadUrl(String.valueOf(this.item.url));
+        // The same load as a bar title's tap.
+        new ClickDispatcher(this.item, 2).onClick(view);
         this.menu.dialog.dismiss();
     }
 }
