@@ -102,8 +102,8 @@ public final class BottomSheetMenu {
             this$0.menusLayout = (LinearLayout) menus;
             View dash = bottomSheet.findViewById(R.id.dash);
             Objects.requireNonNull(dash);
-            // This flag is never reset, so the window settings are applied at most once per
-            // BottomSheetMenu instance.
+            // The window settings are applied once per dialog; a group change that drops the
+            // dialog resets this flag.
             if (!this$0.edgeToEdgeApplied) {
                 Window window = bottomSheet.getWindow();
                 Objects.requireNonNull(window);
@@ -273,8 +273,7 @@ public final class BottomSheetMenu {
                             layoutParams3.setMargins(-1, -1, 0, 0);
                             imageView.setLayoutParams(layoutParams3);
                             cardView2.addView(imageView);
-                            try {
-                                InputStream open = this.context.getAssets().open(menuItem.icon);
+                            try (InputStream open = this.context.getAssets().open(menuItem.icon)) {
                                 imageView.setImageDrawable(Drawable.createFromStream(open, null));
                             } catch (Exception e) {
                                 TextView createFallbackIcon2 = createFallbackIcon(menuItem);
@@ -379,6 +378,7 @@ public final class BottomSheetMenu {
             ViewGroup viewGroup2 = this.menusLayout;
             if (viewGroup2 != null) {
                 this.bottomSheetLayout = null;
+                this.edgeToEdgeApplied = false;
                 viewGroup2.removeAllViews();
                 this.itemContainerIds.clear();
             }

@@ -30,12 +30,14 @@ public final class AddViewCallback implements Function1 {
         mainActivity.bannerContainer.setVisibility(View.VISIBLE);
         BottomSheetMenu bottomSheetMenu = mainActivity.bottomSheetMenu;
         if (bottomSheetMenu != null) {
-            // This height comes from the last layout pass, so it does not yet include the view
-            // just added.
-            int height = mainActivity.bannerContainer.getHeight();
-            if (bottomSheetMenu.bottomBar != null) {
-                MainActivity.instance.runOnUiThread(new HeightRunnable(bottomSheetMenu, height, 1));
-            }
+            // Posted, so the height is read after the layout pass that places the view just added.
+            View container = mainActivity.bannerContainer;
+            container.post(() -> {
+                int height = container.getHeight();
+                if (bottomSheetMenu.bottomBar != null) {
+                    MainActivity.instance.runOnUiThread(new HeightRunnable(bottomSheetMenu, height, 1));
+                }
+            });
         }
         return null;
     }

@@ -31,8 +31,9 @@ public final class DatePickerJsonListener implements DatePickerDialog.OnDateSetL
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             jsonObject.put("success", true);
             jsonObject.put("type", "DATE_TIME_PICKER");
-            // Month stays zero-based and unpadded, so 5 March 2024 is sent as "2024-2-5".
-            jsonObject.put("date", year + "-" + month + "-" + dayOfMonth);
+            // The picker's zero-based month is sent one-based and unpadded, so 5 March 2024 is
+            // sent as "2024-3-5".
+            jsonObject.put("date", year + "-" + (month + 1) + "-" + dayOfMonth);
             // Milliseconds are sent as a string; hour and minute come from whatever the calendar
             // already held.
             jsonObject.put("timestamp", String.valueOf(calendar.getTimeInMillis()));

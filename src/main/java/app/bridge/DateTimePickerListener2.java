@@ -49,9 +49,9 @@ public final class DateTimePickerListener2 implements TimePickerDialog.OnTimeSet
             JSONObject resultJson = new JSONObject();
             resultJson.put("success", true);
             resultJson.put("type", "DATE_TIME_PICKER");
-            // Values are joined exactly as passed, with no zero padding and no change to the
-            // month.
-            resultJson.put("date",String.valueOf(year)+"-"+String.valueOf(month)+"-"+String.valueOf(day));
+            // Values are joined with no zero padding; the picker's zero-based month is sent
+            // one-based.
+            resultJson.put("date",String.valueOf(year)+"-"+String.valueOf(month + 1)+"-"+String.valueOf(day));
             resultJson.put("time", String.valueOf(hour) + ":" + String.valueOf(minute));
             resultJson.put("timestamp", String.valueOf(cal.getTimeInMillis()));
             callback.invoke(resultJson);

@@ -17,21 +17,21 @@ public final class FileUtil {
    * Reads the whole file into one array and decodes it as UTF-8.
    */
   public final String readFile(File paramFile) throws IOException {
-    RandomAccessFile randomAccessFile = new RandomAccessFile(paramFile, "r");
-    byte[] arrayOfByte = new byte[(int)randomAccessFile.length()];
-    randomAccessFile.readFully(arrayOfByte);
-    randomAccessFile.close();
-    return new String(arrayOfByte, Charsets.UTF_8);
+    try (RandomAccessFile randomAccessFile = new RandomAccessFile(paramFile, "r")) {
+      byte[] arrayOfByte = new byte[(int)randomAccessFile.length()];
+      randomAccessFile.readFully(arrayOfByte);
+      return new String(arrayOfByte, Charsets.UTF_8);
+    }
   }
 
   /**
    * Overwrites the file with a fresh random UUID string of 36 characters, with no newline.
    */
   public final void writeUuid(File paramFile) throws IOException {
-    FileOutputStream fileOutputStream = new FileOutputStream(paramFile);
-    String string = UUID.randomUUID().toString();
-    byte[] arrayOfByte = string.getBytes(Charsets.UTF_8);
-    fileOutputStream.write(arrayOfByte);
-    fileOutputStream.close();
+    try (FileOutputStream fileOutputStream = new FileOutputStream(paramFile)) {
+      String string = UUID.randomUUID().toString();
+      byte[] arrayOfByte = string.getBytes(Charsets.UTF_8);
+      fileOutputStream.write(arrayOfByte);
+    }
   }
 }

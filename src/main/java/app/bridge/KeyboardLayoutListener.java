@@ -96,9 +96,10 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 if (activity.bottomSheetMenu != null && MainActivity.webView.getUrl() != null && MainActivity.bottomSheetEnabled) {
                     BottomSheetMenu bottomSheetMenu = activity.bottomSheetMenu;
                     String url = MainActivity.webView.getUrl();
-                    int headerHeight = activity.headerView.getHeight();
-                    // The sheet is offset by the combined header and sub-header heights.
-                    bottomSheetMenu.updateBottomBar(url, activity.subHeaderView.getHeight() + headerHeight);
+                    int headerHeight = headerView != null ? headerView.getHeight() : 0;
+                    // The sheet is offset by the combined header and sub-header heights; an absent
+                    // view adds nothing.
+                    bottomSheetMenu.updateBottomBar(url, (subHeaderView != null ? subHeaderView.getHeight() : 0) + headerHeight);
                 }
             }
         }

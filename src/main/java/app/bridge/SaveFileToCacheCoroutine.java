@@ -40,9 +40,9 @@ public final class SaveFileToCacheCoroutine extends SuspendLambda implements Fun
                 throw new IOException("File name resolves outside the cache directory: " + this.fileName);
             }
             // An existing file with the same name in the cache directory is overwritten.
-            FileOutputStream fos = new FileOutputStream(f);
-            fos.write(this.bytes);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(f)) {
+                fos.write(this.bytes);
+            }
             return f;
         } catch (IOException e) {
             e.printStackTrace();

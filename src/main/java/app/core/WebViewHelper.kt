@@ -420,7 +420,7 @@ class WebViewHelper() : IntMapper, ScaledValueParser, Traversal.Neighbors {
                 Log.d("v", "no internet connection")
             } else {
                 Log.d("v", if (activeNetworkInfo.isConnected) " internet connection available..." else " internet connection")
-                isConnected = true
+                isConnected = activeNetworkInfo.isConnected
             }
             return isConnected
         }

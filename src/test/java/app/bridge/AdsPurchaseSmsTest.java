@@ -64,6 +64,7 @@ public class AdsPurchaseSmsTest {
         AdBannerController controller = activity.adBannerController;
         controller.delaySeconds = 3;
         View banner = new View(activity);
+        banner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
         controller.new AdTapCallback().invoke(banner);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2999));
         assertNull(banner.getParent());

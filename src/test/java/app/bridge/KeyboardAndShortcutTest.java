@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.ads.BannerAd;
 import app.bottomsheet.BottomSheetMenu;
 import com.web2native.MainActivity;
 import com.wnapp.id1717452698061.R;
@@ -60,18 +59,27 @@ public class KeyboardAndShortcutTest {
         assertEquals(0, margin(a.contentContainer));
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("Shop", ((TextView) a.bottomSheetMenu.bottomBar.getChildAt(0)).getText());
+        // without header views the bar comes back with no header offset
+        a.headerView = null;
+        a.subHeaderView = null;
+        keyboard(root, limit + 1);
+        keyboard(root, 0);
+        assertEquals(View.VISIBLE, bar.getVisibility());
     }
 
     @Test
-    public void bannerPlacedLaterLiftsBarByItsContainerHeight() {
+    public void bannerLiftsBarByItsLaidOutContainerHeight() {
         MainActivity a = start();
         BottomSheetMenu m = a.bottomSheetMenu;
-        assertEquals(m.dp(10), margin(m.bottomBar));
-        int height = a.bannerContainer.getHeight();
-        assertTrue(height > 0);
-        new BannerAd(a, a, a.adBannerController.new AdTapCallback());
+        // the start's 50dp banner went into the hidden, empty container
+        assertEquals(m.dp(10) + m.dp(50), margin(m.bottomBar));
+        assertEquals(m.dp(50), a.bannerContainer.getHeight());
+        a.adBannerController.clearAdContainers();
+        View taller = new View(a);
+        taller.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, m.dp(80)));
+        a.adBannerController.new AdTapCallback().invoke(taller);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(m.dp(10) + height, margin(m.bottomBar));
+        assertEquals(m.dp(10) + m.dp(80), margin(m.bottomBar));
     }
 
     @Test

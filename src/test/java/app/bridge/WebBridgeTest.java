@@ -82,7 +82,7 @@ public class WebBridgeTest {
         dialog.updateDate(2024, 2, 5);
         ok(dialog);
         JSONObject result = result();
-        assertEquals("2024-2-5", result.getString("date"));
+        assertEquals("2024-3-5", result.getString("date"));
         assertFalse(result.has("time"));
         assertTimestamp(result, Calendar.YEAR, 2024, Calendar.MONTH, 2, Calendar.DAY_OF_MONTH, 5);
     }
@@ -106,7 +106,7 @@ public class WebBridgeTest {
         time.updateTime(23, 45);
         ok(time);
         result = result();
-        assertEquals("2023-11-31", result.getString("date"));
+        assertEquals("2023-12-31", result.getString("date"));
         assertEquals("23:45", result.getString("time"));
         assertTimestamp(result, Calendar.YEAR, 2023, Calendar.MONTH, 11, Calendar.DAY_OF_MONTH, 31,
                 Calendar.HOUR_OF_DAY, 23, Calendar.MINUTE, 45);

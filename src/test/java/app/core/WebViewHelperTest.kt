@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.util.JsonReader
 import android.view.View
 import android.widget.FrameLayout
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import reflection.PropertyRef
 import shape.CutCorner
 import shape.ElevatedShapeDrawable
@@ -163,7 +165,11 @@ class WebViewHelperTest {
     @Test
     fun networkCheckAndAppConfig() {
         assertTrue(WebViewHelper.isNetworkAvailable(ctx))
-        shadowOf(ctx.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val connectivity = shadowOf(ctx.getSystemService(ConnectivityManager::class.java))
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
+        assertFalse(WebViewHelper.isNetworkAvailable(ctx))
+        connectivity.setActiveNetworkInfo(null)
         assertFalse(WebViewHelper.isNetworkAvailable(ctx))
         val json = WebViewHelper.readAppConfig(ctx)!!
         assertEquals(ctx.assets.open("appConfig.json").reader().readText(), json)
