@@ -4,5 +4,5 @@ package app.bridge;
  * Holds an optional action; ClickDispatcher (kind 1) runs it with the activity on click.
  */
 public final class ActionHolder {
-    public hb.a_2 action;
+    public ViewAction action;
 }

@@ -41,12 +41,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 ActionHolder holder = (ActionHolder) target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                hb.a_2 action = holder.action;
+                ViewAction action = holder.action;
                 // With no action attached, the click does nothing.
                 if (action != null) {
                     MainActivity mainActivity = MainActivity.mActivity;
                     Intrinsics.checkNotNullExpressionValue(mainActivity, "mActivity");
-                    action.a(mainActivity);
+                    action.run(mainActivity);
                     return;
                 }
                 return;

@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2$h;
+import androidx.fragment.app.ParentFragmentAttachListener;
 
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -105,10 +105,10 @@ public class SmallHandlersTest {
     @Test
     public void fragmentAttachListenerNeedsItsTarget() {
         FragmentManager fm = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
-        fm.addFragmentOnAttachListener(new b0_2$h(new Fragment()));
+        fm.addFragmentOnAttachListener(new ParentFragmentAttachListener(new Fragment()));
         fm.beginTransaction().add(new Fragment(), "a").commitNow();
         assertNotNull(fm.findFragmentByTag("a"));
-        fm.addFragmentOnAttachListener(new b0_2$h(null));
+        fm.addFragmentOnAttachListener(new ParentFragmentAttachListener(null));
         assertThrows(NullPointerException.class, () -> fm.beginTransaction().add(new Fragment(), "b").commitNow());
     }
 

@@ -1,4 +1,4 @@
-package hb
+package app.bridge
 
 import com.web2native.MainActivity
 
@@ -6,6 +6,6 @@ import com.web2native.MainActivity
  * An action configured for a view (ActionHolder.action); ClickDispatcher runs it on the activity
  * when the view is tapped.
  */
-fun interface a_2 {
-    fun a(activity: MainActivity)
+fun interface ViewAction {
+    fun run(activity: MainActivity)
 }
