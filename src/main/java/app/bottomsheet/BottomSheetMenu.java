@@ -78,7 +78,7 @@ public final class BottomSheetMenu {
     public static final class Companion {
     }
 
-    public static WindowInsets applyWindowInsets$lambda$0(View v, WindowInsets insets) {
+    public static WindowInsets applyWindowInsets(View v, WindowInsets insets) {
         if (Build.VERSION.SDK_INT >= 28) {
             v.getWindowInsetsController();
         }
@@ -90,7 +90,7 @@ public final class BottomSheetMenu {
      * The dialog is built lazily, and only while bottomSheetLayout is null. Later calls reuse the
      * stored dialog.
      */
-    public static void show$lambda$6(BottomSheetMenu this$0) {
+    public static void openSheet(BottomSheetMenu this$0) {
         if (this$0.bottomSheetLayout == null) {
             BottomSheetDialog bottomSheet = new BottomSheetDialog(this$0.context, 0);
             this$0.dialog = bottomSheet;
@@ -116,7 +116,7 @@ public final class BottomSheetMenu {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 30) {
                     try {
-                        window.getDecorView().setOnApplyWindowInsetsListener(BottomSheetMenu::applyWindowInsets$lambda$0);
+                        window.getDecorView().setOnApplyWindowInsetsListener(BottomSheetMenu::applyWindowInsets);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -49,7 +49,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             // Every type other than 0 and 1 goes to the bottom sheet menu.
             default:
-                BottomSheetMenu.show$lambda$6((BottomSheetMenu) this.target);
+                BottomSheetMenu.openSheet((BottomSheetMenu) this.target);
                 return;
         }
     }

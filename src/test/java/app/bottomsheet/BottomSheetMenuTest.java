@@ -151,7 +151,7 @@ public class BottomSheetMenuTest {
         Object first = m.dialog;
         m.updateBottomBar("https://s/p2", 0);
         assertEquals("Fifteen chars!!|E", bar(m));
-        BottomSheetMenu.show$lambda$6(m);
+        BottomSheetMenu.openSheet(m);
         assertNotSame(first, m.dialog);
         assertEquals(Color.parseColor("#43A047"), ((ColorDrawable) m.bottomSheetLayout.getBackground()).getColor());
         assertEquals(2, m.menusLayout.getChildCount());
