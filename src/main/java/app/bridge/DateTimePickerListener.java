@@ -46,6 +46,6 @@ public final class DateTimePickerListener implements DatePickerDialog.OnDateSetL
         int minute = calendar.get(Calendar.MINUTE);
 
         // After the date, the time is picked.
-        new TimePickerDialog(host.activity, R.style.DatePickerStyle, new DateTimePickerListener2(this.calendar, this.callback, year, month, dayOfMonth), hour, minute, false).show();
+        new TimePickerDialog(host.activity, R.style.DatePickerStyle, new DateTimePickerTimeListener(this.calendar, this.callback, year, month, dayOfMonth), hour, minute, false).show();
     }
 }

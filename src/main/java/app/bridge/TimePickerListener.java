@@ -34,10 +34,9 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
             Function1 callback= this.callback;
 
 
-            // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. The calendar is
-            // changed in place, so the caller's instance sees the new time.
-            cal.set(11, hour);
-            cal.set(12, minute);
+            // The calendar is changed in place, so the caller's instance sees the new time.
+            cal.set(Calendar.HOUR_OF_DAY, hour);
+            cal.set(Calendar.MINUTE, minute);
             JSONObject resultJson = new JSONObject();
             resultJson.put("success", true);
             resultJson.put("type", "DATE_TIME_PICKER");

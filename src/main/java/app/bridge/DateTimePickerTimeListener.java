@@ -11,14 +11,14 @@ import org.json.JSONObject;
 /**
  * Final step of a date-then-time pick. It reports the stored date together with the picked time.
  */
-public final class DateTimePickerListener2 implements TimePickerDialog.OnTimeSetListener {
+public final class DateTimePickerTimeListener implements TimePickerDialog.OnTimeSetListener {
     public final Calendar calendar;
     public final Function1 callback;
     public final int year;
     public final int month;
     public final int day;
 
-    public DateTimePickerListener2(Calendar calendar, Function1 callback, int year, int month, int day) {
+    public DateTimePickerTimeListener(Calendar calendar, Function1 callback, int year, int month, int day) {
 
         super();
 
@@ -40,10 +40,10 @@ public final class DateTimePickerListener2 implements TimePickerDialog.OnTimeSet
             int month = this.month;
             int day = this.day;
 
-            // Only HOUR_OF_DAY (11) and MINUTE (12) are set here. As a result, "timestamp" uses
-            // whatever date the calendar already holds.
-            cal.set(11, hour);
-            cal.set(12, minute);
+            // Only HOUR_OF_DAY and MINUTE are set here. As a result, "timestamp" uses whatever
+            // date the calendar already holds.
+            cal.set(Calendar.HOUR_OF_DAY, hour);
+            cal.set(Calendar.MINUTE, minute);
             Date localTime = cal.getTime();
             System.out.println(localTime);
             JSONObject resultJson = new JSONObject();
