@@ -5,5 +5,5 @@ import json.JsonStreamReader
 
 interface ScaledValueParser {
     @Throws(JsonReadException::class)
-    fun scaleRoundedValue(density: JsonStreamReader, currentDiameterDp: Float): Any
+    fun scaleRoundedValue(reader: JsonStreamReader, currentDiameterDp: Float): Any
 }

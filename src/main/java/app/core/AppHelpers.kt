@@ -90,21 +90,20 @@ class AppHelpers() : InstanceFactory, ByteRangeCopier {
          * when no check matches.
          */
         @JvmStatic
-        fun buildCameraProcessors(cameraError: CharacteristicsReader): QuirkList {
+        fun buildCameraProcessors(characteristics: CharacteristicsReader): QuirkList {
             val quirks = ArrayList<Any>()
 
             // Add all quirks
-            if (cameraError.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) == 2) {
-                quirks.add(HardwareLevel2Quirk(cameraError))
+            if (characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
+                quirks.add(HardwareLevel2Quirk(characteristics))
             }
-            cameraError.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
             // Lowercasing with Locale.US keeps the device match independent of the user's locale;
             // a Turkish locale would otherwise turn "I" into a dotless "ı".
             if (DeviceQuirkList.devices.contains(Build.DEVICE.lowercase(Locale.US))) {
                 quirks.add(DeviceQuirkList())
             }
-            if (cameraError.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) == 2) {
-                quirks.add(Camera2FallbackQuirk(cameraError))
+            if (characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
+                quirks.add(Camera2FallbackQuirk(characteristics))
             }
 
             return QuirkList(quirks)
@@ -241,7 +240,7 @@ class AppHelpers() : InstanceFactory, ByteRangeCopier {
         }
 
         @JvmStatic
-        fun isGreaterThanHalf(value: Long): Boolean {
+        fun hasNonZeroLowWord(value: Long): Boolean {
             // True when any bit of the low word is set. A packed second value of 0f reads false,
             // while -0f (bits 0x80000000) reads true.
             return (value and 0xffff_ffffL).toInt() != 0
@@ -252,7 +251,7 @@ class AppHelpers() : InstanceFactory, ByteRangeCopier {
             // Values with a non-zero low word sort before those without, and ties are ordered by
             // the high-word float. Taking the signum keeps the result in -1..1. A NaN difference,
             // such as one from two equal infinities, gives 0.
-            isGreaterThanHalf(l) != isGreaterThanHalf(r) -> if (isGreaterThanHalf(l)) -1 else 1
+            hasNonZeroLowWord(l) != hasNonZeroLowWord(r) -> if (hasNonZeroLowWord(l)) -1 else 1
             else -> Math.signum(unpackFloat1(l) - unpackFloat1(r)).toInt()
         }
 

@@ -67,10 +67,10 @@ class WebViewHelper() : IntMapper, ScaledValueParser, Traversal.Neighbors {
     }
 
     @Throws(JsonReadException::class)
-    override fun scaleRoundedValue(density: JsonStreamReader, currentDiameterDp: Float): Any {
+    override fun scaleRoundedValue(reader: JsonStreamReader, currentDiameterDp: Float): Any {
         // The product is rounded half up to an Int: a read value of 1.5 with a diameter of 3 gives
         // 4.5 and returns 5. NaN rounds to 0.
-        val value = Math.round(JsonValues.readFloat(density) * currentDiameterDp)
+        val value = Math.round(JsonValues.readFloat(reader) * currentDiameterDp)
         return value
     }
 
@@ -124,9 +124,9 @@ class WebViewHelper() : IntMapper, ScaledValueParser, Traversal.Neighbors {
             // Returns true only when the sticky footer is enabled, has data, and currentUrl
             // matches one of its URLs under findMatchingPatternIndex. Every other case returns
             // false.
-            val foo = MainActivity.appConfig.stickyFooter
+            val stickyFooter = MainActivity.appConfig.stickyFooter
             val hosts: java.util.ArrayList<String>
-            if ((foo != null) && (foo.data != null) && foo.enable == true) {
+            if ((stickyFooter != null) && (stickyFooter.data != null) && stickyFooter.enable == true) {
                 val data = MainActivity.appConfig.stickyFooter!!.data
 
                 hosts = ArrayList()
@@ -234,8 +234,8 @@ class WebViewHelper() : IntMapper, ScaledValueParser, Traversal.Neighbors {
             // Sums the elevation of every View ancestor. The walk stops at the first parent that
             // is not a View, such as the view root.
             while (parent is View) {
-                elevation += ViewSupport.Api21.getElevation((parent as View?)!!)
-                parent = (parent as View?)!!.parent
+                elevation += ViewSupport.Api21.getElevation(parent)
+                parent = parent.parent
             }
 
             // The drawable is refreshed only when the total has changed, so repeated calls on an
@@ -467,10 +467,10 @@ class WebViewHelper() : IntMapper, ScaledValueParser, Traversal.Neighbors {
 
         @JvmStatic
         fun awaitResult(
-            completableDeferred: LazyValue,
-            p: PropertyRef,
+            lazyValue: LazyValue,
+            property: PropertyRef,
         ): Any? {
-            return completableDeferred.invoke()
+            return lazyValue.invoke()
         }
 
         @JvmStatic
