@@ -1,6 +1,5 @@
 package app.bridge;
 
-import android.webkit.WebView;
 import com.web2native.MainActivity;
 import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
@@ -30,7 +29,6 @@ public final class ActionCallback implements Function1 {
             case 0:
                 // The argument must be a JSONObject; the cast throws ClassCastException otherwise.
                 JSONObject data = (JSONObject) p;
-                WebView webView = MainActivity.webView;
                 WebBridge.dispatch(data);
                 return null;
 
@@ -41,7 +39,6 @@ public final class ActionCallback implements Function1 {
 
             default:
                 String title = (String) p;
-                int mode = MainActivity.State.mode;
                 MainActivity.pageTitle = title;
                 return Unit.INSTANCE;
 

@@ -2,9 +2,6 @@ package app.bridge;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.WebView;
-
-import com.web2native.MainActivity;
 
 /**
  * INSTANCE uses mode 1, so touches given to it always pass on to the view.
@@ -23,10 +20,8 @@ public final class ModeTouchListener implements View.OnTouchListener {
         // Mode 0 consumes every touch; any other mode lets touches through.
         switch (this.mode) {
             case 0:
-                WebView webView = MainActivity.webView;
                 return true;
             default:
-                int state = MainActivity.Companion.state;
                 return false;
         }
     }

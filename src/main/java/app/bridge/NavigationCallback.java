@@ -1,6 +1,5 @@
 package app.bridge;
 
-import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import app.util.AppUtils;
 import com.web2native.MainActivity;
@@ -29,7 +28,6 @@ public final class NavigationCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) p;
-                WebView webView = MainActivity.webView;
                 // Loads only when the URL passes shouldLoadUrl and the urlRules filter and is
                 // non-empty. Otherwise the request is dropped silently.
                 if (AppUtils.shouldLoadUrl(str) && UrlFilter.isAllowed(str, MainActivity.urlRules) && !str.isEmpty()) {

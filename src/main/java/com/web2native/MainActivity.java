@@ -113,14 +113,6 @@ public class MainActivity extends AppCompatActivity {
     public SmsRetrieverReceiver smsReceiver;
     public AdBannerController adBannerController;
 
-    public static final class State {
-        public static int mode;
-    }
-
-    public static final class Companion {
-        public static int state;
-    }
-
     /** Runs once the purchase check found an active purchase. */
     public static final class PurchaseVerifiedRunnable implements Runnable {
         public final MainActivity activity;
