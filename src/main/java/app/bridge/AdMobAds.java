@@ -23,7 +23,7 @@ public final class AdMobAds {
      * Slot 0 holds a list serializer whose element serializer is made nullable, so a null entry
      * inside "data" decodes as a null list element.
      */
-    public static final KSerializer[] $childSerializers = new KSerializer[]{(KSerializer)(new ArrayListSerializer((KSerializer)BuiltinSerializersKt.getNullable(AdMobAd.AdMobAdSerializer.INSTANCE)))};
+    public static final KSerializer[] $childSerializers = new KSerializer[]{new ArrayListSerializer(BuiltinSerializersKt.getNullable(AdMobAd.AdMobAdSerializer.INSTANCE))};
     public final List<AdMobAd> data;
 
     /**
@@ -32,7 +32,6 @@ public final class AdMobAds {
      */
     public AdMobAds(int seen1, List data) {
         if ((seen1 & 0) != 0) {
-            AdMobAds.AdMobAdsSerializer serializer = AdMobAds.AdMobAdsSerializer.INSTANCE;
             PluginExceptionsKt.throwMissingFieldException(seen1, 0, AdMobAds.AdMobAdsSerializer.descriptor);
             throw null;
         } else {
@@ -88,7 +87,7 @@ public final class AdMobAds {
             INSTANCE = serializer;
             // The element count 1 and the position of "data" must match the index handled in
             // deserialize and the bit tested in the constructor.
-            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.web2native.AdMobAds", (GeneratedSerializer)serializer, 1);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.web2native.AdMobAds", serializer, 1);
             serialDescriptor.addElement("data", true);
             descriptor = serialDescriptor;
         }
@@ -98,12 +97,12 @@ public final class AdMobAds {
             KSerializer[] children = AdMobAds.$childSerializers;
             // Wraps the cached list serializer as nullable, so an explicit null for "data" is
             // accepted.
-            return new KSerializer[]{(KSerializer) BuiltinSerializersKt.getNullable((KSerializer) children[0])};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(children[0])};
         }
 
         @Override
         public SerialDescriptor getDescriptor() {
-            return (SerialDescriptor)descriptor;
+            return descriptor;
         }
 
         @Override

@@ -42,7 +42,7 @@ public final class AppConfig {
      * childSerializers and deserialize reference those serializers directly. Positions must follow
      * descriptor order.
      */
-    public static final KSerializer[] $childSerializers = new KSerializer[]{null, null, null, null, null, null, null, null, (KSerializer)(new ArrayListSerializer((KSerializer) FloatingActionButtonItem.FloatingActionButtonItemSerializer.INSTANCE)), (KSerializer)(new ArrayListSerializer((KSerializer)ShortcutConfig.ShortcutConfigSerializer.INSTANCE)), null, null, null, null, null};
+    public static final KSerializer[] $childSerializers = new KSerializer[]{null, null, null, null, null, null, null, null, new ArrayListSerializer(FloatingActionButtonItem.FloatingActionButtonItemSerializer.INSTANCE), new ArrayListSerializer(ShortcutConfig.ShortcutConfigSerializer.INSTANCE), null, null, null, null, null};
 
     /**
      * Constructor used by the deserializer. Bit n of seen1 marks element n as present, in
@@ -64,7 +64,6 @@ public final class AppConfig {
                      ConnectData connectData,
                      MenuConfig secondaryFooter, OfferCardJson offerCard, MultiWindowConfig multiWindowSupport) {
         if ((seen1 & 0) != 0) {
-            AppConfig.AppConfigSerializer serializer = AppConfig.AppConfigSerializer.INSTANCE;
             PluginExceptionsKt.throwMissingFieldException(seen1, 0, AppConfig.AppConfigSerializer.descriptor);
             throw null;
         } else {
@@ -243,7 +242,6 @@ public final class AppConfig {
     @Override
     public final int hashCode() {
         OnboardingData onboarding = this.onboarding;
-        int empty = 0;
         int hash = (onboarding == null ? 0 : onboarding.hashCode()) * 31;
         NoInternetData noInternet = this.noInternetData;
         hash = (hash + (noInternet == null ? 0 : noInternet.hashCode())) * 31;
@@ -274,7 +272,7 @@ public final class AppConfig {
         hash = (hash + (offer == null ? 0 : offer.hashCode())) * 31;
         MultiWindowConfig multiWindow = this.multiWindowSupport;
         // The last field is added without a trailing multiply by 31.
-        return hash + (multiWindow != null ? multiWindow.hashCode() : empty);
+        return hash + (multiWindow != null ? multiWindow.hashCode() : 0);
     }
 
     @Override
@@ -308,7 +306,7 @@ public final class AppConfig {
             // deserialize cases, the seen1 bits and the childSerializers array all rely on these
             // indices, so adding or moving an element means updating all of them together. The
             // true flag marks every element optional.
-            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.web2native.AppConfig", (GeneratedSerializer)serializer, 15);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.web2native.AppConfig", serializer, 15);
             serialDescriptor.addElement("onboarding", true);
             serialDescriptor.addElement("noInternetData", true);
             serialDescriptor.addElement("iapScreenData", true);
@@ -333,15 +331,15 @@ public final class AppConfig {
             KSerializer[] children = AppConfig.$childSerializers;
             // The returned array is positional and must follow descriptor order. Every entry is
             // nullable, including the two list serializers taken from $childSerializers.
-            return new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable((KSerializer) OnboardingData.OnboardingDataSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) NoInternetData.NoInternetDataSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) IapScreenData.IapScreenDataSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) UrlRegexData.UrlRegexDataSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) StickyFooterData.StickyFooterDataSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) NavigationLoader.NavigationLoaderSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) IntSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) AdMobAds.AdMobAdsSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) children[8]), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) children[9]), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) ConnectData.ConnectDataSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) MenuConfig.MenuConfigSerializer.INSTANCE),
-                    (KSerializer) BuiltinSerializersKt.getNullable((KSerializer) OfferCardJson.Serializer.INSTANCE),
-                     (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) MultiWindowConfig.MultiWindowConfigSerializer.INSTANCE)
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(OnboardingData.OnboardingDataSerializer.INSTANCE), BuiltinSerializersKt.getNullable(NoInternetData.NoInternetDataSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IapScreenData.IapScreenDataSerializer.INSTANCE), BuiltinSerializersKt.getNullable(UrlRegexData.UrlRegexDataSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StickyFooterData.StickyFooterDataSerializer.INSTANCE), BuiltinSerializersKt.getNullable(NavigationLoader.NavigationLoaderSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AdMobAds.AdMobAdsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(children[8]), BuiltinSerializersKt.getNullable(children[9]), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ConnectData.ConnectDataSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MenuConfig.MenuConfigSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(OfferCardJson.Serializer.INSTANCE),
+                     BuiltinSerializersKt.getNullable(MultiWindowConfig.MultiWindowConfigSerializer.INSTANCE)
             };
         }
 
         @Override
         public SerialDescriptor getDescriptor() {
-            return (SerialDescriptor)descriptor;
+            return descriptor;
         }
 
         @Override

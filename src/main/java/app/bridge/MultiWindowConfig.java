@@ -37,7 +37,6 @@ public final class MultiWindowConfig {
     public MultiWindowConfig(int i, List list, List list2) {
         // Masking with 0 is never nonzero, so neither list is required and this branch never runs.
         if ((i & 0) != 0) {
-            MultiWindowConfig.MultiWindowConfigSerializer serializer = MultiWindowConfig.MultiWindowConfigSerializer.INSTANCE;
             PluginExceptionsKt.throwMissingFieldException(i, 0, MultiWindowConfig.MultiWindowConfigSerializer.descriptor);
             throw null;
         }
