@@ -30,23 +30,18 @@ public final class ShareEntryMapper {
         throw null;
     }
 
-    public static final void requireValidLineRange(int i, int i2) {
-        int i3 = 0;
+    public static final void requireValidLineRange(int minLines, int maxLines) {
         // Both counts must be positive and min must not exceed max. For example, (0, 3) fails here
         // and (2, 1) fails the next check.
-        int i4 = (i <= 0 || i2 <= 0) ? 0 : 1;
-        if (i4 == 0) {
-            throw new IllegalArgumentException(("both minLines " + i + " and maxLines " + i2 + " must be greater than zero").toString());
+        if (minLines <= 0 || maxLines <= 0) {
+            throw new IllegalArgumentException("both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero");
         }
-        if (i <= i2) {
-            i3 = 1;
-        }
-        if (i3 == 0) {
-            throw new IllegalArgumentException(("minLines " + i + " must be less than or equal to maxLines " + i2).toString());
+        if (minLines > maxLines) {
+            throw new IllegalArgumentException("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
         }
     }
 
-    public Object b(Object obj) {
+    public Object loadTransportContexts(Object obj) {
         Cursor cursor = (Cursor) obj;
         ArrayList arrayList = new ArrayList();
         while (cursor.moveToNext()) {
@@ -58,7 +53,7 @@ public final class ShareEntryMapper {
             // A null column 3 leaves the bytes null instead of decoding; non-null text uses the
             // default Base64 flags.
             if (string != null) {
-                bArr = Base64.decode(string, 0);
+                bArr = Base64.decode(string, Base64.DEFAULT);
             }
             builder.setExtras(bArr);
             arrayList.add(builder.build());

@@ -42,7 +42,7 @@ public class SmallHandlersTest {
         MatrixCursor c = new MatrixCursor(new String[] {"_id", "backend", "priority", "extras"});
         c.addRow(new Object[] {1, "cct", 0, "AQI="});
         c.addRow(new Object[] {2, "log", 2, null});
-        List<?> rows = (List<?>) ShareEntryMapper.INSTANCE_ONE.b(c);
+        List<?> rows = (List<?>) ShareEntryMapper.INSTANCE_ONE.loadTransportContexts(c);
         TransportContext first = (TransportContext) rows.get(0), second = (TransportContext) rows.get(1);
         assertEquals(2, rows.size());
         assertEquals("cct", first.getBackendName());
