@@ -42,15 +42,15 @@ public final class ConnectData {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder y = decoder.beginStructure(serialDescriptor);
-            y.decodeSequentially();
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            composite.decodeSequentially();
             // Unknown keys are skipped by the decoder, so the first index is -1. Any other index
             // throws UnknownFieldException.
-            int v = y.decodeElementIndex(serialDescriptor);
-            if (v != -1) {
-                throw new UnknownFieldException(v);
+            int index = composite.decodeElementIndex(serialDescriptor);
+            if (index != -1) {
+                throw new UnknownFieldException(index);
             }
-            y.endStructure(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new ConnectData(0);
         }
 

@@ -138,8 +138,7 @@ public final class Element {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             beginStructure.decodeSequentially();
             boolean z = true;
             int i = 0;
@@ -150,7 +149,7 @@ public final class Element {
             String str3 = null;
             String str4 = null;
             while (z) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 // Each index decodes its field and sets the matching bit. Index -1 ends the loop
                 // and an unknown index throws.
                 switch (decodeElementIndex) {
@@ -158,34 +157,34 @@ public final class Element {
                         z = false;
                         break;
                     case 0:
-                        num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, num);
+                        num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, num);
                         i |= 1;
                         break;
                     case 1:
-                        num2 = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, num2);
+                        num2 = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, num2);
                         i |= 2;
                         break;
                     case 2:
-                        str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str);
+                        str = (String) beginStructure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, str);
                         i |= 4;
                         break;
                     case 3:
-                        str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str2);
+                        str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, str2);
                         i |= 8;
                         break;
                     case 4:
-                        str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str3);
+                        str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, str3);
                         i |= 16;
                         break;
                     case 5:
-                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, str4);
+                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, str4);
                         i |= 32;
                         break;
                     default:
                         throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(descriptor);
             return new Element(i, num, num2, str, str2, str3, str4);
         }
 

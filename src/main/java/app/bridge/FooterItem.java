@@ -57,27 +57,26 @@ public final class FooterItem {
         @Override
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            beginStructure.decodeSequentially();
-            boolean z = true;
-            String str = null;
-            int i = 0;
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            composite.decodeSequentially();
+            boolean reading = true;
+            String url = null;
+            int mask = 0;
             // Reads elements until index -1. Index 0 fills url and sets bit 0; any other index
             // throws.
-            while (z) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                if (decodeElementIndex == -1) {
-                    z = false;
-                } else if (decodeElementIndex != 0) {
-                    throw new UnknownFieldException(decodeElementIndex);
+            while (reading) {
+                int index = composite.decodeElementIndex(descriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index != 0) {
+                    throw new UnknownFieldException(index);
                 } else {
-                    str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
-                    i |= 1;
+                    url = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, url);
+                    mask |= 1;
                 }
             }
-            beginStructure.endStructure(descriptor2);
-            return new FooterItem(i, str);
+            composite.endStructure(descriptor);
+            return new FooterItem(mask, url);
         }
 
         @Override

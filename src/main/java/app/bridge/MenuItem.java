@@ -27,26 +27,26 @@ public final class MenuItem {
      * The deserializer calls this with a presence mask: bit 0 is icon, bit 1 title and bit 2 url.
      * A clear bit leaves the field null even when a string is passed.
      */
-    public MenuItem(int i, String str, String str2, String str3) {
+    public MenuItem(int seen1, String icon, String title, String url) {
         // Masking with 0 is never nonzero, so no field is required and this branch never runs.
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, MenuItem.MenuItemSerializer.descriptor);
+        if ((seen1 & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, MenuItem.MenuItemSerializer.descriptor);
             throw null;
         }
-        if ((i & 1) == 0) {
+        if ((seen1 & 1) == 0) {
             this.icon = null;
         } else {
-            this.icon = str;
+            this.icon = icon;
         }
-        if ((i & 2) == 0) {
+        if ((seen1 & 2) == 0) {
             this.title = null;
         } else {
-            this.title = str2;
+            this.title = title;
         }
-        if ((i & 4) == 0) {
+        if ((seen1 & 4) == 0) {
             this.url = null;
         } else {
-            this.url = str3;
+            this.url = url;
         }
     }
 
@@ -67,35 +67,35 @@ public final class MenuItem {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder y = decoder.beginStructure(serialDescriptor);
-            y.decodeSequentially();
-            String str = null;
-            boolean z = true;
-            int i = 0;
-            String str2 = null;
-            String str3 = null;
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            composite.decodeSequentially();
+            String icon = null;
+            boolean reading = true;
+            int mask = 0;
+            String title = null;
+            String url = null;
             // Fields are read in whatever order they arrive until the index is -1. An index
             // outside 0..2 throws UnknownFieldException.
-            while (z) {
-                int v = y.decodeElementIndex(serialDescriptor);
-                if (v == -1) {
-                    z = false;
-                } else if (v == 0) {
-                    i |= 1;
-                    str = y.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
-                } else if (v == 1) {
-                    i |= 2;
-                    str2 = y.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
+            while (reading) {
+                int index = composite.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    mask |= 1;
+                    icon = composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, icon);
+                } else if (index == 1) {
+                    mask |= 2;
+                    title = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, title);
                 } else {
-                    if (v != 2) {
-                        throw new UnknownFieldException(v);
+                    if (index != 2) {
+                        throw new UnknownFieldException(index);
                     }
-                    i |= 4;
-                    str3 = y.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
+                    mask |= 4;
+                    url = composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, url);
                 }
             }
-            y.endStructure(serialDescriptor);
-            return new MenuItem(i, str, str2, str3);
+            composite.endStructure(serialDescriptor);
+            return new MenuItem(mask, icon, title, url);
         }
 
         public final KSerializer[] childSerializers() {

@@ -80,8 +80,7 @@ public final class OfferCardData {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             beginStructure.decodeSequentially();
             boolean z = true;
             OfferData offerData = null;
@@ -89,17 +88,17 @@ public final class OfferCardData {
             // Loops until index -1. Index 0 decodes data with OfferData's serializer and sets bit
             // 0; any other index throws.
             while (z) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex != 0) {
                     throw new UnknownFieldException(decodeElementIndex);
                 } else {
-                    offerData = (OfferData) beginStructure.decodeNullableSerializableElement(descriptor2, 0, OfferData.Serializer.INSTANCE, offerData);
+                    offerData = (OfferData) beginStructure.decodeNullableSerializableElement(descriptor, 0, OfferData.Serializer.INSTANCE, offerData);
                     i |= 1;
                 }
             }
-            beginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(descriptor);
             return new OfferCardData(i, offerData);
         }
 

@@ -79,8 +79,7 @@ public final class OfferCardJson {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             beginStructure.decodeSequentially();
             boolean z = true;
             Boolean bool = null;
@@ -88,17 +87,17 @@ public final class OfferCardJson {
             // Loops until index -1. Index 0 decodes enabled and sets bit 0; any other index
             // throws.
             while (z) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex != 0) {
                     throw new UnknownFieldException(decodeElementIndex);
                 } else {
-                    bool = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, bool);
+                    bool = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 0, BooleanSerializer.INSTANCE, bool);
                     i |= 1;
                 }
             }
-            beginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(descriptor);
             return new OfferCardJson(i, bool);
         }
 

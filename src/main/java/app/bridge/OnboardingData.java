@@ -51,20 +51,20 @@ public final class OnboardingData {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder y = decoder.beginStructure(serialDescriptor);
-            y.decodeSequentially();
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            composite.decodeSequentially();
             int mask = 0;
             Object pages = null;
             // Unknown keys are skipped by the decoder; -1 ends the object, and an index other
             // than 0 throws UnknownFieldException.
-            for (int v = y.decodeElementIndex(serialDescriptor); v != -1; v = y.decodeElementIndex(serialDescriptor)) {
-                if (v != 0) {
-                    throw new UnknownFieldException(v);
+            for (int index = composite.decodeElementIndex(serialDescriptor); index != -1; index = composite.decodeElementIndex(serialDescriptor)) {
+                if (index != 0) {
+                    throw new UnknownFieldException(index);
                 }
-                pages = y.decodeNullableSerializableElement(serialDescriptor, 0, $childSerializers[0], pages);
+                pages = composite.decodeNullableSerializableElement(serialDescriptor, 0, $childSerializers[0], pages);
                 mask |= 1;
             }
-            y.endStructure(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new OnboardingData(mask, (List<String>) pages);
         }
 

@@ -76,8 +76,7 @@ public final class WindowUrl {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             beginStructure.decodeSequentially();
             boolean z = true;
             String str = null;
@@ -85,17 +84,17 @@ public final class WindowUrl {
             // Reads elements until index -1. Index 0 fills regex and sets bit 0; any other index
             // throws.
             while (z) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex != 0) {
                     throw new UnknownFieldException(decodeElementIndex);
                 } else {
-                    str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
+                    str = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
                     i |= 1;
                 }
             }
-            beginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(descriptor);
             return new WindowUrl(i, str);
         }
 
