@@ -26,18 +26,16 @@ public final class ShortcutHelper {
     public ShortcutHelper(Context context) {
         this.context = context;
         // ShortcutManager exists from API 25; older devices get nothing.
-        if (Build.VERSION.SDK_INT < 25) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             return;
         }
         List<ShortcutConfig> shortcuts = MainActivity.appConfig.appShortcuts;
         if (shortcuts != null) {
-            List<ShortcutInfo> opticalShortcuts = new ArrayList<>();
-            Object systemService = context.getSystemService(ShortcutManager.class);
-            ShortcutManager shortcutManager = (ShortcutManager) systemService;
-            List<ShortcutConfig> list2 = MainActivity.appConfig.appShortcuts;
-            for (ShortcutConfig shortcutConfig : list2) {
+            List<ShortcutInfo> shortcutInfos = new ArrayList<>();
+            ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
+            for (ShortcutConfig shortcutConfig : shortcuts) {
                 // The label doubles as the shortcut id. A null label becomes the string "null".
-                ShortcutInfo.Builder longLabel = new ShortcutInfo.Builder(this.context, String.valueOf(shortcutConfig.label)).setShortLabel(String.valueOf(shortcutConfig.label)).setLongLabel(String.valueOf(shortcutConfig.label));
+                ShortcutInfo.Builder builder = new ShortcutInfo.Builder(this.context, String.valueOf(shortcutConfig.label)).setShortLabel(String.valueOf(shortcutConfig.label)).setLongLabel(String.valueOf(shortcutConfig.label));
                 String fileName = String.valueOf(shortcutConfig.fileName);
                 Bitmap bitmap;
                 try {
@@ -51,23 +49,22 @@ public final class ShortcutHelper {
                     bitmap = null;
                 }
                 if (bitmap != null) {
-                    longLabel.setIcon(Icon.createWithBitmap(bitmap));
+                    builder.setIcon(Icon.createWithBitmap(bitmap));
                 }
                 // Each shortcut reopens MainActivity with its URL in the "openURL" extra.
-                ShortcutInfo build = longLabel.setIntent(new Intent(this.context, MainActivity.class).putExtra("openURL", String.valueOf(shortcutConfig.url)).setAction("android.intent.action.VIEW")).build();
-                opticalShortcuts.add(build);
+                ShortcutInfo shortcutInfo = builder.setIntent(new Intent(this.context, MainActivity.class).putExtra("openURL", String.valueOf(shortcutConfig.url)).setAction("android.intent.action.VIEW")).build();
+                shortcutInfos.add(shortcutInfo);
             }
             // Replaces every dynamic shortcut published before.
-            shortcutManager.setDynamicShortcuts(opticalShortcuts);
+            shortcutManager.setDynamicShortcuts(shortcutInfos);
             return;
         }
         if (shortcuts == null) {
-            Object systemService2 = context.getSystemService(ShortcutManager.class);
-            ShortcutManager shortcutManager2 = (ShortcutManager) systemService2;
-            List<ShortcutInfo> dynamicShortcuts = shortcutManager2.getDynamicShortcuts();
+            ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
+            List<ShortcutInfo> dynamicShortcuts = shortcutManager.getDynamicShortcuts();
             // A null shortcut list removes any dynamic shortcuts left from earlier.
             if (!dynamicShortcuts.isEmpty()) {
-                shortcutManager2.removeAllDynamicShortcuts();
+                shortcutManager.removeAllDynamicShortcuts();
             }
         }
     }
