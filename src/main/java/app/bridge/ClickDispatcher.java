@@ -28,14 +28,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FileChooserSheet.Companion companion = FileChooserSheet.Companion;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.chooserOpened = true;
-                ActivityResultLauncher<String> aVar = MainActivity.pickerLauncher;
-                String str = "*/*";
+                ActivityResultLauncher<String> launcher = MainActivity.pickerLauncher;
+                String mimeType = "*/*";
                 if (FileChooserSheet.acceptImages && !FileChooserSheet.acceptVideos) {
-                    str = "image/*";
+                    mimeType = "image/*";
                 } else if (!FileChooserSheet.acceptImages && FileChooserSheet.acceptVideos) {
-                    str = "video/*";
+                    mimeType = "video/*";
                 }
-                aVar.launch(str);
+                launcher.launch(mimeType);
                 sheet.close();
                 return;
             case 1:
@@ -51,10 +51,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             default:
-                MenuItem s = (MenuItem) target;
-                Intrinsics.checkNotNullParameter(s, "$s");
+                MenuItem item = (MenuItem) target;
+                Intrinsics.checkNotNullParameter(item, "$s");
                 // String.valueOf turns a null url into the text "null", which is still loaded.
-                MainActivity.webView.loadUrl(String.valueOf(s.url));
+                MainActivity.webView.loadUrl(String.valueOf(item.url));
                 return;
         }
     }

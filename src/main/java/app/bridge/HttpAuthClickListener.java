@@ -15,10 +15,10 @@ public final class HttpAuthClickListener implements DialogInterface.OnClickListe
     public final EditText usernameInput;
     public final EditText passwordInput;
 
-    public HttpAuthClickListener(EditText editText, EditText editText2, HttpAuthHolder httpAuthHolder) {
-        this.usernameInput = editText;
-        this.passwordInput = editText2;
-        this.owner = httpAuthHolder;
+    public HttpAuthClickListener(EditText usernameInput, EditText passwordInput, HttpAuthHolder owner) {
+        this.usernameInput = usernameInput;
+        this.passwordInput = passwordInput;
+        this.owner = owner;
     }
 
     @Override

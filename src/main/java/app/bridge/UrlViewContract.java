@@ -1,5 +1,6 @@
 package app.bridge;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,15 +12,15 @@ public final class UrlViewContract extends ActivityResultContract {
 
     @Override
     public final Intent createIntent(Context context, Object input) {
-        String input2 = (String) input;
+        String url = (String) input;
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(input2, "input");
-        return new Intent("android.intent.action.VIEW", Uri.parse(input2));
+        Intrinsics.checkNotNullParameter(url, "input");
+        return new Intent("android.intent.action.VIEW", Uri.parse(url));
     }
 
     @Override
-    public final Object parseResult(int i, Intent intent) {
-        // RESULT_OK (-1) maps to 1; cancel and every other code map to 0.
-        return i == -1 ? 1 : 0;
+    public final Object parseResult(int resultCode, Intent intent) {
+        // RESULT_OK maps to 1; cancel and every other code map to 0.
+        return resultCode == Activity.RESULT_OK ? 1 : 0;
     }
 }
