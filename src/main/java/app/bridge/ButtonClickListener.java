@@ -1,5 +1,6 @@
 package app.bridge;
 
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.View;
 
@@ -30,9 +31,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 MediaPickerSheet sheet = (MediaPickerSheet) this.target;
                 sheet.optionSelected = true;
                 MainActivity.captureType = "video";
-                // 0 is the granted result. Without the permission, only the permission request is
-                // launched here.
-                if (ContextCompat.checkSelfPermission(MainActivity.mainView.getContext(), "android.permission.CAMERA") == 0) {
+                // Without the permission, only the permission request is launched here.
+                if (ContextCompat.checkSelfPermission(MainActivity.mainView.getContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     MainActivity.captureLauncher.launch("video");
                 } else {
                     MainActivity.cameraPermissionLauncher.launch("android.permission.CAMERA");

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,17 +23,16 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
             Intrinsics.checkNotNull(extras);
             Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
             Intrinsics.checkNotNull(status);
-            int i = status.getStatusCode();
-            // When the code is 0, the consent intent starts and its result returns with request
-            // code 200. When it is 15, the only effect is the host null check. Other values do
-            // nothing.
-            if (i == 0) {
+            int statusCode = status.getStatusCode();
+            // On SUCCESS, the consent intent starts and its result returns with request code 200.
+            // On TIMEOUT, the only effect is the host null check. Other values do nothing.
+            if (statusCode == CommonStatusCodes.SUCCESS) {
                 Intent extraConsentObj = (Intent) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
                 ActivityHolder consentHost = this.host;
                 // host must be assigned before this broadcast arrives, or this check throws.
                 Intrinsics.checkNotNull(consentHost);
                 consentHost.activity.startActivityForResult(extraConsentObj, 200);
-            } else if (i != 15) {
+            } else if (statusCode != CommonStatusCodes.TIMEOUT) {
             } else {
                 Intrinsics.checkNotNull(this.host);
             }
