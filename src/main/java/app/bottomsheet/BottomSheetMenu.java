@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowInsets;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import app.bridge.ButtonClickListener;
 
 import androidx.core.graphics.ColorUtils;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.web2native.MainActivity;
 import com.wnapp.id1717452698061.R;
@@ -107,10 +109,8 @@ public final class BottomSheetMenu {
             if (!this$0.edgeToEdgeApplied) {
                 Window window = bottomSheet.getWindow();
                 Objects.requireNonNull(window);
-                // 1024 is FLAG_FULLSCREEN. 4102 combines IMMERSIVE_STICKY, FULLSCREEN and
-                // HIDE_NAVIGATION (0x1000 | 0x4 | 0x2).
-                window.setFlags(1024, 1024);
-                window.getDecorView().setSystemUiVisibility(4102);
+                window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 window.setStatusBarColor(this$0.context.getResources().getColor(android.R.color.transparent));
                 window.setNavigationBarColor(this$0.context.getResources().getColor(android.R.color.transparent));
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -121,9 +121,9 @@ public final class BottomSheetMenu {
                         e.printStackTrace();
                     }
                 } else if (sdkInt >= 28) {
-                    // Mode 0 is the default cutout mode. It is set only on API 28 and 29; API 30
-                    // and up use the inset listener instead.
-                    window.getAttributes().layoutInDisplayCutoutMode = 0;
+                    // The default cutout mode is set only on API 28 and 29; API 30 and up use the
+                    // inset listener instead.
+                    window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
                 }
                 this$0.edgeToEdgeApplied = true;
             }
@@ -144,8 +144,8 @@ public final class BottomSheetMenu {
             bottomSheet.setOnDismissListener(new SheetDismissListener(this$0));
         }
         BottomSheetDialog bottomSheet = this$0.dialog;
-        // State 3 is STATE_EXPANDED, so the sheet always opens fully.
-        bottomSheet.getBehavior().setState(3);
+        // The sheet always opens fully.
+        bottomSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         // An empty itemContainerIds means the menu was never built or was cleared after a group
         // change. populateMenus shows the dialog itself once it has filled the columns.
         if (this$0.itemContainerIds.size() == 0) {

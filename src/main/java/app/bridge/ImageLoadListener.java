@@ -143,19 +143,18 @@ public final class ImageLoadListener implements coil.request.ImageRequest.Listen
         }
 
 
-        // Sides 6, 7, 3 and 4 are START, END, TOP and BOTTOM. Pinning all four to the container
-        // centres the image within it.
+        // Pinning all four sides to the container centres the image within it.
         ConstraintSet constraintSet = new ConstraintSet();
 
         constraintSet.clone(this.container);
 
-        constraintSet.connect(this.image.getId(), 6, this.container.getId(), 6);
+        constraintSet.connect(this.image.getId(), ConstraintSet.START, this.container.getId(), ConstraintSet.START);
 
-        constraintSet.connect(this.image.getId(), 7, this.container.getId(), 7);
+        constraintSet.connect(this.image.getId(), ConstraintSet.END, this.container.getId(), ConstraintSet.END);
 
-        constraintSet.connect(this.image.getId(), 3, this.container.getId(), 3);
+        constraintSet.connect(this.image.getId(), ConstraintSet.TOP, this.container.getId(), ConstraintSet.TOP);
 
-        constraintSet.connect(this.image.getId(), 4, this.container.getId(), 4);
+        constraintSet.connect(this.image.getId(), ConstraintSet.BOTTOM, this.container.getId(), ConstraintSet.BOTTOM);
 
 
         constraintSet.applyTo(this.container);

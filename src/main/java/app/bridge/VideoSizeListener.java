@@ -74,18 +74,17 @@ public final class VideoSizeListener implements MediaPlayer.OnPreparedListener {
         constraintSet.clone(videoLayout);
         View view = VideoPopup.videoView;
         Intrinsics.checkNotNull(view);
-        // Sides 6, 3, 7 and 4 are START, TOP, END and BOTTOM; pinning both opposite pairs centres
-        // the view.
-        constraintSet.connect(view.getId(), 6, videoLayout.getId(), 6);
+        // Pinning both opposite pairs of sides centres the view.
+        constraintSet.connect(view.getId(), ConstraintSet.START, videoLayout.getId(), ConstraintSet.START);
         View view2 = VideoPopup.videoView;
         Intrinsics.checkNotNull(view2);
-        constraintSet.connect(view2.getId(), 3, videoLayout.getId(), 3);
+        constraintSet.connect(view2.getId(), ConstraintSet.TOP, videoLayout.getId(), ConstraintSet.TOP);
         View view3 = VideoPopup.videoView;
         Intrinsics.checkNotNull(view3);
-        constraintSet.connect(view3.getId(), 7, videoLayout.getId(), 7);
+        constraintSet.connect(view3.getId(), ConstraintSet.END, videoLayout.getId(), ConstraintSet.END);
         View view4 = VideoPopup.videoView;
         Intrinsics.checkNotNull(view4);
-        constraintSet.connect(view4.getId(), 4, videoLayout.getId(), 4);
+        constraintSet.connect(view4.getId(), ConstraintSet.BOTTOM, videoLayout.getId(), ConstraintSet.BOTTOM);
         // All connections are collected before a single applyTo, so the layout updates once.
         constraintSet.applyTo(videoLayout);
         // The event goes out before the container and close button become visible and before the
