@@ -49,12 +49,12 @@ public final class OverlayScreen {
         close.setPadding(padding, padding, padding, padding);
         close.setOnClickListener(new ButtonClickListener(this, 1));
         column.addView(close);
-        this.overlayView.addView(column, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        this.overlayView.addView(column, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public void show() {
         ViewGroup content = this.activity.findViewById(android.R.id.content);
-        content.addView(this.overlayView, new FrameLayout.LayoutParams(-1, -1));
+        content.addView(this.overlayView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.activity.getWindow().setStatusBarColor(Color.parseColor(this.bgColor));
         new StatusBarStyler(this.activity).setLightStatusBar(this.activity, this.bgColor);
     }

@@ -28,9 +28,9 @@ public final class ImagePopup {
     // Holds the image; ImageLoadListener constrains the image to its four sides.
     public final ConstraintLayout imageContainer;
     private final ImageView imageView;
-    // Size the image gets; -2 (WRAP_CONTENT) until a scale method sets it.
-    public int imageWidth = -2;
-    public int imageHeight = -2;
+    // Size the image gets; WRAP_CONTENT until a scale method sets it.
+    public int imageWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+    public int imageHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     public ImagePopup(Activity activity, String url, ImagePopupConfig config) {
         this.activity = activity;
@@ -46,15 +46,15 @@ public final class ImagePopup {
         this.imageView = new ImageView(activity);
         this.imageView.setId(View.generateViewId());
         // WRAP_CONTENT lets Coil load the image at its own size, so its intrinsic size is real.
-        this.imageContainer.addView(this.imageView, new ConstraintLayout.LayoutParams(-2, -2));
-        wrapper.addView(this.imageContainer, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        this.imageContainer.addView(this.imageView, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        wrapper.addView(this.imageContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         this.wrapperView = wrapper;
     }
 
     // Adds the hidden popup first: Coil only loads into an ImageView attached to a window.
     public void show() {
         ViewGroup content = this.activity.findViewById(android.R.id.content);
-        content.addView(this.wrapperView, new FrameLayout.LayoutParams(-1, -1));
+        content.addView(this.wrapperView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ImageRequest request = new ImageRequest.Builder(this.activity)
                 .data(this.url)
                 .target(this.imageView)

@@ -45,8 +45,8 @@ public final class VideoPopup {
         this.videoLayout.setId(View.generateViewId());
         videoView = new VideoView(activity);
         videoView.setId(View.generateViewId());
-        this.videoLayout.addView(videoView, new ConstraintLayout.LayoutParams(-1, -1));
-        container.addView(this.videoLayout, new FrameLayout.LayoutParams(-1, -1));
+        this.videoLayout.addView(videoView, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        container.addView(this.videoLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView close = new TextView(activity);
         close.setText("X");
         close.setTextSize(20.0f);
@@ -54,14 +54,14 @@ public final class VideoPopup {
         int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
         close.setPadding(padding, padding, padding, padding);
         close.setVisibility(View.GONE);
-        container.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        container.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         this.closeButton = close;
         this.videoContainer = container;
     }
 
     public void show() {
         ViewGroup content = this.activity.findViewById(android.R.id.content);
-        content.addView(this.videoContainer, new FrameLayout.LayoutParams(-1, -1));
+        content.addView(this.videoContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         videoView.setOnPreparedListener(new VideoSizeListener(this, this.videoLayout));
         videoView.setOnClickListener(new ControllerClickListener(this, 0));
         this.closeButton.setOnClickListener(new ControllerClickListener(this, 1));

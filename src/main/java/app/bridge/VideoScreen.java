@@ -27,9 +27,9 @@ public final class VideoScreen {
         screen.setBackgroundColor(Color.BLACK);
         screen.setClickable(true);
         videoView = new VideoView(this.activity);
-        screen.addView(videoView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        screen.addView(videoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         ViewGroup content = this.activity.findViewById(android.R.id.content);
-        content.addView(screen, new FrameLayout.LayoutParams(-1, -1));
+        content.addView(screen, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         videoView.setOnCompletionListener(VideoCompletionListener.INSTANCE);
         videoView.setVideoURI(Uri.parse(this.url));
         videoView.start();
